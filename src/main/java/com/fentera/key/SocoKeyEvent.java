@@ -1,0 +1,7 @@
+package com.fentera.key;
+
+/**
+ *自定义的按键信息
+ */
+public class SocoKeyEvent {
+}

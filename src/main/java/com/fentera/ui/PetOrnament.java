@@ -1,0 +1,7 @@
+package com.fentera.ui;
+
+/**
+ * This class declares no fields or methods and holds no state.
+ */
+public class PetOrnament {
+}

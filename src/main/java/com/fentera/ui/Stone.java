@@ -1,0 +1,7 @@
+package com.fentera.ui;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Stone{
+}

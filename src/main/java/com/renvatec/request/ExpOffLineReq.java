@@ -1,0 +1,38 @@
+package com.renvatec.request;
+
+import com.net.Http;
+import com.net.NetDelegate;
+import com.net.Request;
+import com.renvatec.RequestBean;
+
+/**
+ * Request bean for command 0x50. It carries no payload fields.
+ */
+public class ExpOffLineReq extends RequestBean{
+	public Request request;
+	public ExpOffLineReq(){
+		command = (short)0x50;
+	}
+	public static ExpOffLineReq request(Http http, boolean sync){
+		return request(null, http, sync, false);
+	}
+	public static ExpOffLineReq request(NetDelegate delegate, Http http, boolean sync){
+		return request(delegate, http, sync, false);
+	}
+	/**
+	 * Every call builds a new bean and a new Request. The Request is kept in the public request
+	 * field.
+	 */
+	public static ExpOffLineReq request(NetDelegate delegate, Http http, boolean sync, boolean override){
+		ExpOffLineReq request = new ExpOffLineReq();
+		request.encode(delegate, sync, http, override);
+		return request;
+	}
+	public void encode(NetDelegate delegate, boolean sync, Http http, boolean override){
+		request =  Request.newRequest(command);
+		request.requestBean = this;
+		request.setDelegate(delegate);
+		// Nothing is written before sending, so only the command goes out.
+		request.send(sync, http, override);
+	}
+}

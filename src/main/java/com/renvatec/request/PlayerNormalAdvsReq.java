@@ -1,0 +1,44 @@
+package com.renvatec.request;
+
+import com.net.Http;
+import com.net.NetDelegate;
+import com.net.Request;
+import com.renvatec.RequestBean;
+
+/**
+ * Request for command 15 with no payload. Only the command id is sent.
+ */
+public class PlayerNormalAdvsReq extends RequestBean{
+	public Request request;
+
+	public PlayerNormalAdvsReq() {
+		command = 15;
+	}
+
+	public static PlayerNormalAdvsReq request(Http http, boolean isSendNow) {
+		return request(null, http, isSendNow, false);
+	}
+
+	public static PlayerNormalAdvsReq request(NetDelegate netDelegatInter, Http http, boolean isSendNow) {
+		return request(netDelegatInter, http, isSendNow, false);
+	}
+
+	public static PlayerNormalAdvsReq request(NetDelegate netDelegatInter, Http http, boolean isSendNow, boolean isSync) {
+		PlayerNormalAdvsReq playerNormalAdvsBean = new PlayerNormalAdvsReq();
+		
+		playerNormalAdvsBean.encode(netDelegatInter, isSendNow, http, isSync);
+		return playerNormalAdvsBean;
+	}
+
+	/**
+	 * Builds a fresh Request linked to this bean and sends it without writing any fields. Each
+	 * call replaces the request field.
+	 */
+	public void encode(NetDelegate netDelegatInter, boolean isSendNow, Http http, boolean isSync) {
+		request = Request.newRequest(command);
+		request.requestBean = this;
+		request.setDelegate(netDelegatInter);
+
+		request.send(isSendNow, http, isSync);
+	}
+}

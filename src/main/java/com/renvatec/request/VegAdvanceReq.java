@@ -1,0 +1,58 @@
+package com.renvatec.request;
+
+import com.net.Http;
+import com.net.NetDelegate;
+import com.net.Request;
+import com.renvatec.RequestBean;
+
+/**
+ * Sends command 21 with a single int vegId.
+ */
+public class VegAdvanceReq extends RequestBean{
+	
+	
+	private int vegId;
+
+	public VegAdvanceReq(){
+		this.command = 21;
+	}
+
+	/**
+	 * Passes a null delegate and isJson false to the full overload.
+	 */
+	public static VegAdvanceReq request(Http http, int vegId, boolean sync){
+		return request(null, http, vegId,  sync,  false);
+	}
+
+	public static VegAdvanceReq request(NetDelegate delegate, Http http, int vegId, boolean sync){
+		return request(delegate, http, vegId,  sync,  false);
+	}
+	public static VegAdvanceReq request(NetDelegate delegate, Http http, int vegId, boolean sync, boolean isJson) {
+		VegAdvanceReq reqBean = new VegAdvanceReq();
+		reqBean.setVegId(vegId);
+		reqBean.encode(delegate, sync, http, isJson);
+		return reqBean;
+	}
+
+	/**
+	 * Stays null until encode runs. The static request methods always encode before returning.
+	 */
+	public Request request;
+
+	public void encode(NetDelegate delegate, boolean sync, Http http, boolean isJson){
+		request = Request.newRequest(command);
+		request.requestBean = this;
+		request.setDelegate(delegate);
+		request.writeInt(vegId);
+
+		request.send(sync, http, isJson);
+	}
+
+	public int getVegId() {
+		return this.vegId;
+	}
+
+	public void setVegId(int value) {
+		this.vegId = value;
+	}
+}

@@ -1,0 +1,58 @@
+package com.renvatec.request;
+
+import com.net.Http;
+import com.net.NetDelegate;
+import com.net.Request;
+import com.renvatec.RequestBean;
+
+/**
+ * Sends the same single int vegId payload as VegOneKeyAdvanceReq, but under command 112.
+ */
+public class VegOneKeyUpStarReq extends RequestBean{
+	
+	
+	private int vegId;
+
+	public VegOneKeyUpStarReq(){
+		this.command = 112;
+	}
+
+	/**
+	 * Passes a null delegate and isJson false to the full overload.
+	 */
+	public static VegOneKeyUpStarReq request(Http http, int vegId, boolean sync){
+		return request(null, http, vegId,  sync,  false);
+	}
+
+	public static VegOneKeyUpStarReq request(NetDelegate delegate, Http http, int vegId, boolean sync){
+		return request(delegate, http, vegId,  sync,  false);
+	}
+	public static VegOneKeyUpStarReq request(NetDelegate delegate, Http http, int vegId, boolean sync, boolean isJson) {
+		VegOneKeyUpStarReq reqBean = new VegOneKeyUpStarReq();
+		reqBean.setVegId(vegId);
+		reqBean.encode(delegate, sync, http, isJson);
+		return reqBean;
+	}
+
+	/**
+	 * Stays null until encode runs.
+	 */
+	public Request request;
+
+	public void encode(NetDelegate delegate, boolean sync, Http http, boolean isJson){
+		request = Request.newRequest(command);
+		request.requestBean = this;
+		request.setDelegate(delegate);
+		request.writeInt(vegId);
+
+		request.send(sync, http, isJson);
+	}
+
+	public int getVegId() {
+		return this.vegId;
+	}
+
+	public void setVegId(int value) {
+		this.vegId = value;
+	}
+}

@@ -1,0 +1,41 @@
+package com.renvatec.response.ack;
+
+import com.net.Response;
+import com.renvatec.AckBean;
+
+public class ConsumeSellAck extends AckBean{
+	
+	/** 
+	 * 售卖结果  1 = 成功  2 = 失败
+	 */
+	private byte s;
+	
+	private Response response;
+
+	public ConsumeSellAck() {
+		command = 25;
+	}
+
+	public ConsumeSellAck(Response response) {
+		command = 25;
+		this.response = response;
+		this.decode();
+	}
+
+	public void decode() {
+		// Reads one byte as the whole body; a no-arg instance has no response to decode from.
+		s = response.readByte();
+	}
+
+
+	/*********************** getter和setter方法 *******************************/
+
+	public byte getS() {
+		return s;
+	}
+
+	public void setS(byte s) {
+		this.s = s;
+	}
+
+}

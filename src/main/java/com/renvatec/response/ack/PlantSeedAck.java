@@ -1,0 +1,47 @@
+package com.renvatec.response.ack;
+
+import com.net.Response;
+import com.renvatec.AckBean;
+
+/**
+ * Response for command 32; the payload is one result byte.
+ */
+public class PlantSeedAck extends AckBean
+{
+
+	// true 或false
+	private byte s;
+
+	private Response response = null;
+
+	public PlantSeedAck()
+	{
+		super();
+		this.command = 32;
+	}
+
+	public PlantSeedAck(Response response)
+	{
+		super();
+		this.command = 32;
+		this.response = response;
+		// Decodes at once, reading from the response's current position.
+		this.decode();
+	}
+
+	@Override
+	public void decode()
+	{
+		s = this.response.readByte();
+	}
+
+	public byte getS()
+	{
+		return s;
+	}
+
+	public void setS(byte s)
+	{
+		this.s = s;
+	}
+}

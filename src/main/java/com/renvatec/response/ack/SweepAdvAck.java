@@ -1,0 +1,97 @@
+package com.renvatec.response.ack;
+
+import com.net.Response;
+import com.renvatec.AckBean;
+
+/**
+ * 扫荡冒险
+ */
+public class SweepAdvAck extends AckBean {
+	private int fightAddExp;//战斗增加经验
+	public short size;//数组大小
+	private int[] typeArry;//类型
+	private int[] idArry;//物品ID
+	private int[] numArry;//物品数量
+
+	private Response response;
+	
+	public SweepAdvAck() {
+		this.command = 77;
+		this.size = 0;
+	}
+	
+	public SweepAdvAck(Response p) {
+		this.command = 77;
+		this.size = 0;
+		this.response = p;
+		decode();
+	}
+
+	/**
+	 * Wire order: exp int, short count, then count records, each a short length followed by three
+	 * ints.
+	 */
+	public void decode() {
+		this.fightAddExp = response.readInt();
+		this.size = 0;
+		this.size = response.readShort();
+		// A count of zero or below leaves all three arrays null.
+		if(this.size>0){
+			typeArry = new int[this.size];
+			idArry = new int[this.size];
+			numArry = new int[this.size];
+			for(int i=0; i<this.size; i++){
+				// 临时用
+				int tmpCurrPos = response.getCurrPos();
+				// 用于保证兼容以后的内容无法解析的问题
+				int tmpArrayLen = response.readShort();
+				this.typeArry[i] = response.readInt();
+				this.idArry[i] = response.readInt();
+				this.numArry[i] = response.readInt();
+				// The length counts from before its own short, so a plain record is 2+4+4+4 = 14
+				// bytes; a length of 18 skips 4 trailing bytes.
+				if (response.getCurrPos() != tmpCurrPos+tmpArrayLen) {
+					if(response.getCurrPos() < (tmpCurrPos+tmpArrayLen)){
+						int skip = (tmpCurrPos+tmpArrayLen) - response.getCurrPos();
+						response.skipBytes(skip);
+					}
+				}
+			}
+		}
+	}
+
+	public int getFightAddExp() {
+		return fightAddExp;
+	}
+
+	public void setFightAddExp(int fightAddExp) {
+		this.fightAddExp = fightAddExp;
+	}
+
+	public int[] getTypeArry() {
+		return typeArry;
+	}
+
+	public void setTypeArry(int[] typeArry) {
+		this.typeArry = typeArry;
+	}
+
+	public int[] getIdArry() {
+		return idArry;
+	}
+
+	public void setIdArry(int[] idArry) {
+		this.idArry = idArry;
+	}
+	public int[] getNumArry() {
+		return numArry;
+	}
+
+	public void setNumArry(int[] numArry) {
+		this.numArry = numArry;
+	}
+
+	public short getArraySize() {
+		return this.size;
+	}
+}
