@@ -233,9 +233,15 @@ public  class SocoMain implements ApplicationListener,InputProcessor,GestureList
 		return false;
 	}
 
-	@Override
 	public boolean scrolled(int amount) {
 		return false;
+	}
+	@Override
+	public boolean scrolled(float amountX, float amountY) {
+		return scrolled((int) amountY);
+	}
+	@Override
+	public void pinchStop() {
 	}
 	@Override
 	public boolean touchDown(float x, float y, int pointer, int button) {
