@@ -178,7 +178,7 @@ public class InputLabel extends CCLabel implements Input.TextInputListener {
 					// Platforms 2 and 3 get no dialog, but the waiting module is still pushed.
 					if (Platform.platform.getPlatform() != 3
 							&& Platform.platform.getPlatform() != 2)
-						Gdx.input.getTextInput(this, title, temp);
+						Gdx.input.getTextInput(this, title, temp, "");
 					popup = false;
 					GameManager.popUpModule(new InputWatingModule());
 				}
