@@ -14,6 +14,8 @@ public class AckBean {
 
 
 
+	public void decode() {}
+
 	public void handle(){
 		System.out.println("protocol not exit id="+command);
 	}

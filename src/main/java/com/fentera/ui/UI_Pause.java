@@ -8,7 +8,7 @@ import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
 import com.fentera.data.localData.Data_Load;
 import com.fentera.fight.GameFight;
-import com.fentera.fight.MD5;
+import com.main.MD5Util;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.net.Netsender;
 import com.fentera.resource.AudioDef;
@@ -111,7 +111,7 @@ public class UI_Pause extends com.fentera.GameEngine.Module {
 				//请求退出竞技场
 				String fight_key = Data_Load.readValueString("data/localData/tbl_md5_key","KEY_ARENA_BATTLE", "key");
 				String battleKey = GameFight.getInstance().getGameBattleKey();
-				String security =MD5.getMD5Code(battleKey+fight_key);
+				String security =MD5Util.getMD5Code(battleKey+fight_key);
 				int score = GameFight.getInstance().spriteManager.getJjcScore();
 				
 				int[] team = GameNetData.getInstance().teamArena;
