@@ -30,7 +30,7 @@ import com.fentera.game.Library2;
 import com.fentera.game.scenedata.Background;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.key.SocoKeyEvent;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.net.Netsender;
 import com.fentera.net.danji.JsonDataDef;
 import com.fentera.resource.AudioDef;
@@ -960,7 +960,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 				String fight_key = Data_Load.readValueString("data/localData/tbl_md5_key",
 						keyType, "key");
 
-				String security = MD5.getMD5Code(battleKey + fight_key);
+				String security = com.main.MD5Util.getMD5Code(battleKey + fight_key);
 
 				int[] team = null;
 
@@ -1959,7 +1959,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 		String fight_key = Data_Load.readValueString("data/localData/tbl_md5_key",
 				"KEY_AWARD_BATTLE", "key");
 
-		String security = MD5.getMD5Code(gameBattleKey + fight_key);
+		String security = com.main.MD5Util.getMD5Code(gameBattleKey + fight_key);
 		EndAwardBattleReq.request(Netsender.getSocket(), (byte) 1,
 				gameBattleKey, security, rewardType, rewardId, rewardNum, true);
 	}

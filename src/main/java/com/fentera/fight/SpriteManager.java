@@ -22,7 +22,7 @@ import com.fentera.game.scenedata.MonsterActor;
 import com.fentera.game.scenedata.MonsterData;
 import com.fentera.game.scenedata.PlayerData;
 import com.fentera.game.scenedata.SceneData;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.net.Netsender;
 import com.fentera.net.danji.JsonDataDef;
 import com.fentera.resource.AudioDef;

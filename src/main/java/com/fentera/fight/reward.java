@@ -1,7 +1,7 @@
 package com.fentera.fight;
 
 import com.fentera.GameEngine.GameConfig;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.resource.SpineDef;
 import com.fentera.util.libgdx.Log;
 import com.fentera.util.libgdx.SpineUtil;

@@ -1,6 +1,8 @@
 package com.fentera.net;
 
 import com.fentera.game.Library2;
+import com.fentera.net.danji.DropDto;
+import com.fentera.net.danji.PacketDto;
 import com.fentera.util.libgdx.Log;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.ActorData;
 import com.fentera.game.scenedata.MonsterData;
 import com.fentera.net.AwardService;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.resource.AudioDef;
 import com.fentera.resource.SpineDef;
 import com.fentera.resource.TextureDef;
@@ -1634,7 +1634,7 @@ public class Monster extends spriteUnit {
 			}
 		} else if (GameFight.getInstance().getGame_type() == 5) {
 			// rewardIndex must be a valid index into rewardDropList.
-			int id = GameFight.getInstance().spriteManager.rewardDropList
+			String id = GameFight.getInstance().spriteManager.rewardDropList
 					.get(rewardIndex);
 
 			DropDto item = AwardService.getInstance().getDrop(id);

@@ -6,7 +6,7 @@ import com.fentera.GameEngine.MotionEvent;
 import com.fentera.data.BagUnit;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.net.AwardService;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.resource.AudioDef;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.AudioUtil;

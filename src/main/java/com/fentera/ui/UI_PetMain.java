@@ -13,7 +13,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.data.localData.Data_Load;
 import com.fentera.game.Library2;
 import com.fentera.net.AwardService;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.net.Netsender;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.JsonDataDef;

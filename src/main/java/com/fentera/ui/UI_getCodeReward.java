@@ -5,7 +5,7 @@ import com.fentera.Config;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.data.GameNetData;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.net.danji.util.GameUtil;
 import com.fentera.resource.AudioDef;
 import com.fentera.resource.CocoUIDef;

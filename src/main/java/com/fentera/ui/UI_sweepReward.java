@@ -5,7 +5,7 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.data.localData.Data_Load;
 import com.fentera.game.Library2;
-import com.fentera.net.DropDto;
+import com.fentera.net.danji.DropDto;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCImageView;
