@@ -44,7 +44,7 @@ public  class SocoMain implements ApplicationListener,InputProcessor,GestureList
 	private InputMultiplexer multiplexer ;
 	public  boolean load;
 	private String pngBoard = "ipadb1.png";
-	public GestureDetector gd = new GestureDetector(this);
+	public GestureDetector gd;
 	public SocoMain(Platform plat){
 		// Platform.platform is set before anything else so subclass constructors can call into it.
 		Platform.platform = plat;
@@ -60,6 +60,8 @@ public  class SocoMain implements ApplicationListener,InputProcessor,GestureList
 		Gdx.input.setCatchMenuKey(true);
 		Gdx.input.setCatchBackKey(true);
 
+		// libGDX 1.9.12's detector needs the running application, so it is made here.
+		gd = new GestureDetector(this);
 		multiplexer = new InputMultiplexer();
 		// This object is registered ahead of the detector. Its touch handlers return false, so the
 		// multiplexer passes the same events on to the gesture detector.

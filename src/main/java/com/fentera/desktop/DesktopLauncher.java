@@ -1,0 +1,17 @@
+package com.fentera.desktop;
+
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.V3Main;
+
+/** Starts the game in a desktop window at the design size. */
+public class DesktopLauncher {
+
+	public static void main(String[] args) {
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("Veggies");
+		config.setWindowedMode(GameConfig.OSW, GameConfig.OSH);
+		new Lwjgl3Application(new V3Main(new DesktopPlatform()), config);
+	}
+}
