@@ -12,13 +12,14 @@ import com.fentera.GameEngine.GameConfig;
  * Placeholder for a Spine skeleton. The Spine runtime is not on the class path and the game ships
  * no skeleton files, so this draws one solid rectangle, in a colour of its own per skeleton, at
  * the skeleton's place (centred on x, standing on y) and size (from SpineData, else 100 x 100).
- * It plays the named animations by the game clock (GameConfig.nowTime), one second each, so that
+ * It plays the named animations by the game clock (GameConfig.nowTime), two seconds each (long
+ * enough that a frame at 30 fps falls in the last 3% of a loop, which the title waits for), so that
  * isComplete(), getPercentage(), queued animations and looping go on as with the runtime. It has
  * no slots and no attack box.
  */
 public class SpineUtil {
 
-	private static final float DURATION = 1f;
+	private static final float DURATION = 2f;
 	private static final float DEFAULT_SIZE = 100;
 
 	private float width = DEFAULT_SIZE;

@@ -361,8 +361,9 @@ public abstract class Component {
 		visible = v;
 	}
 
+	/** Shown on screen: this component and every parent are visible. */
 	public boolean isVisible() {
-		return visible;
+		return visible && (parent == null || parent.isVisible());
 	}
 
 	public String getName() {

@@ -1,0 +1,121 @@
+package com.fentera;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.GL30;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.GameManager;
+import com.fentera.GameEngine.Module;
+import com.fentera.desktop.DesktopPlatform;
+
+/**
+ * Runs the game as the desktop launcher does, on libGDX's headless backend with a GL that draws
+ * nothing, one frame per call, on the test's thread.
+ */
+public class GameHarness {
+	public static final int W = 960, H = 640;
+	public V3Main main;
+
+	/** A first start: the saves of earlier runs are deleted. */
+	public GameHarness() {
+		this(true);
+	}
+
+	/** Starts the game; with fresh false it finds the saves of an earlier start. */
+	public GameHarness(boolean fresh) {
+		if (fresh) {
+			deleteSaves();
+		}
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.renderInterval = 1f;
+		new HeadlessApplication(new ApplicationAdapter() {}, config);
+		Gdx.graphics = new MockGraphics() {
+			@Override
+			public int getWidth() {
+				return W;
+			}
+
+			@Override
+			public int getHeight() {
+				return H;
+			}
+
+			@Override
+			public float getDeltaTime() {
+				return 1 / 30f;
+			}
+		};
+		Gdx.gl = Gdx.gl20 = Gdx.gl30 = (GL30) Proxy.newProxyInstance(GL30.class.getClassLoader(),
+				new Class<?>[] {GL30.class}, (proxy, method, args) -> {
+					String name = method.getName();
+					if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+							&& ((Integer) args[1] == GL20.GL_COMPILE_STATUS || (Integer) args[1] == GL20.GL_LINK_STATUS)) {
+						((IntBuffer) args[2]).put(0, 1);
+					}
+					Class<?> r = method.getReturnType();
+					if (r == int.class) return name.startsWith("glGen") || name.startsWith("glCreate") ? ++ids : 0;
+					if (r == boolean.class) return false;
+					if (r == float.class) return 0f;
+					if (r == String.class) return "";
+					return null;
+				});
+		main = new V3Main(new DesktopPlatform());
+		main.create();
+	}
+
+	private static int ids;
+
+	public static void deleteSaves() {
+		delete(new File("data"));
+	}
+
+	private static void delete(File f) {
+		File[] children = f.listFiles();
+		if (children != null) {
+			for (File c : children) {
+				delete(c);
+			}
+		}
+		f.delete();
+	}
+
+	/** Runs n frames. */
+	public GameHarness frames(int n) {
+		for (int i = 0; i < n; i++) {
+			main.render();
+		}
+		return this;
+	}
+
+	/** Runs frames until the current module is of the given class, at most 600. */
+	public <T extends Module> T until(Class<T> type) {
+		for (int i = 0; i < 600; i++) {
+			Module m = current();
+			if (type.isInstance(m)) {
+				return type.cast(m);
+			}
+			main.render();
+		}
+		throw new AssertionError("no " + type.getSimpleName() + ", current is " + current());
+	}
+
+	public Module current() {
+		return GameManager.getGameManager() == null ? null : GameManager.getGameManager().getCurrentModule();
+	}
+
+	/** Presses and releases at a point in game coordinates (y up), as the launcher's input does. */
+	public GameHarness tap(float x, float y) {
+		int sx = (int) (x + GameConfig.DW), sy = (int) (GameConfig.SH - y);
+		main.touchDown(sx, sy, 0, 0);
+		main.touchUp(sx, sy, 0, 0);
+		return frames(2);
+	}
+}
