@@ -51,7 +51,7 @@ public class RegistCode {
 	private static final String TITLE_INPUT = "请输入";
 
 	// 验证特权码
-	private static final String URL = "http://privilege.example:8085/Privilege/impl/check_Privilege.json?";
+	private static final String URL = System.getProperty("soco.privilegeUrl", "http://privilege.example:8085/Privilege/impl/check_Privilege.json?");
 
 	/**
 	 * 查询是否已领取某个特权码

@@ -1,0 +1,13 @@
+package com.zwmobi4096.sdk;
+
+import com.fentera.technology.ZwmobiSDK;
+
+/**
+ * Stand-in for the Zwmobi billing SDK: there is no store here, so every payment answers unpaid
+ * to the pending payment's listener, with its order id.
+ */
+public class Sdk {
+	public static void pay(String customCode, int price, String orderId, String title, String desc) {
+		ZwmobiSDK.paymentListener.payNotify(false, orderId);
+	}
+}
