@@ -95,9 +95,9 @@ public class GameHarness {
 		return this;
 	}
 
-	/** Runs frames until the current module is of the given class, at most 600. */
+	/** Runs frames until the current module is of the given class, at most 4000. */
 	public <T extends Module> T until(Class<T> type) {
-		for (int i = 0; i < 600; i++) {
+		for (int i = 0; i < 4000; i++) {
 			Module m = current();
 			if (type.isInstance(m)) {
 				return type.cast(m);

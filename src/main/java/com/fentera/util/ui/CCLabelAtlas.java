@@ -1,6 +1,8 @@
 package com.fentera.util.ui;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.fentera.util.libgdx.FontUtil;
 
 /**
  * A number drawn from a char map: cells of itemWidth x itemHeight, left to right then top to
@@ -63,6 +65,12 @@ public class CCLabelAtlas extends Component {
 
 	@Override
 	public void draw(AtlasRegion r) {
+		if (r == null && itemHeight > 0) {
+			// Without a char map the number is written with the font, so that it still shows.
+			FontUtil.draw(number, getDrawX(), getDrawY() + getHeight(), Color.WHITE,
+					getHeight() / FontUtil.getFont().getData().lineHeight, false);
+			return;
+		}
 		if (r == null || itemWidth <= 0 || itemHeight <= 0)
 			return;
 		if (glyphSource != r) {

@@ -1,0 +1,43 @@
+package com.fentera.ui;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameHarness;
+import com.fentera.GameEngine.Module;
+import com.fentera.Teaching.teachData;
+import com.fentera.util.libgdx.ResourceManager;
+import com.fentera.util.ui.Component;
+
+/** Steps of the start path and touches on layout widgets, shared by the screen tests. */
+class Play {
+
+	/** Waits on the title for its click prompt and taps, which logs in locally. */
+	static UI_Title3 login(GameHarness game) {
+		UI_Title3 title = game.until(UI_Title3.class);
+		for (int i = 0; i < 600 && !title.showClick; i++) {
+			game.frames(1);
+		}
+		game.tap(480, 200);
+		return title;
+	}
+
+	/** A first start with the tutorial off (as Config does when all stages are open): the intro leads to the main menu. */
+	static GameHarness mainMenu() {
+		GameHarness game = new GameHarness();
+		teachData.openTeaching = false;
+		login(game);
+		game.until(UI_MainMenu.class);
+		return game;
+	}
+
+	/** Taps the middle of a widget of the given layout, placed as the screen places it. */
+	static void tap(GameHarness game, String layout, String widget) {
+		Component ui = Component.load(ResourceManager.getFile(layout));
+		ui.init();
+		tap(game, ui, widget);
+	}
+
+	static void tap(GameHarness game, Component ui, String widget) {
+		Rectangle r = ui.getComponent(widget).getBounds();
+		game.tap(r.x + r.width / 2, r.y + r.height / 2);
+	}
+}
