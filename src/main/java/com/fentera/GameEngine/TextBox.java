@@ -108,6 +108,7 @@ public class TextBox
 		float scaleX = font.getScaleX();
 		float scaleY = font.getScaleY();
 		font.getData().setScale(scale * GameConfig.f_zoom);
+		DrawUtil.batchBegin();
 		font.draw(DrawUtil.batch, layout, x, y + layout.height);
 		font.getData().setScale(scaleX, scaleY);
 	}

@@ -2073,8 +2073,7 @@ public class Netsender extends ResponseHandler {
 					StageData stageData = UI_FightPrepare.getHardStageData(GameNetData.getInstance()
 							.getCurGuanka());
 					stageData.setHardAtkNum(0);
-					GameNetData.getInstance()
-							.setHardGuankaCount(GameNetData.getInstance().getHardGuankaCount() + 1);
+					// The reset count itself arrives with ChangeByte 6.
 				}
 				break;
 			}

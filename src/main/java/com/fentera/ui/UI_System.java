@@ -63,6 +63,7 @@ public UI_System(){
 		}
 		// updateUI reads every button field, so these lookups must run before it.
 		initButton();
+		updateUI();
 		return false;
 	}
 	

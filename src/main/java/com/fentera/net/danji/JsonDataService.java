@@ -208,6 +208,7 @@ public class JsonDataService {
     		landCDSuccess = JsonDataDef.getBuyMobileSuccess();
     	}else if(action.equals("petSeed")){
     		int preNum = Integer.parseInt(jsonValue.getString("seedNum"));
+    		DanjiData.userData.addToBag(1, 9, -preNum);
     		ConsumeService.getInstance().pushDelConsume(listener, request, preNum, 9);
     		DanjiData.getInstance().save();
     		landCDSuccess = JsonDataDef.getBuyMobileSuccess();
@@ -215,6 +216,7 @@ public class JsonDataService {
     		int id = Integer.parseInt(jsonValue.getString("id"));
     		int bookNum = Integer.parseInt(jsonValue.getString("bookNum"));
     		int gold = Integer.parseInt(jsonValue.getString("gold"));
+    		DanjiData.userData.addToBag(1, id, -bookNum);
     		ConsumeService.getInstance().pushDelConsume(listener, request, bookNum, id);
     		UserService.getInstance().updateUserProperty(listener, request, "gold", gold);
     		UserService.getInstance().pushSoicalChangInt(listener,request, (byte) 2, DanjiData.userData.getInt(UserData.int_gold));

@@ -388,16 +388,16 @@ public class UserService {
 		//检测任务
 		taskService.searchTask(listener, request, 201, curLv);
 		// The gap is measured against the level read on entry, and each level passed gets its own
-		// unlock check. The key is the unlock table path followed by "UNLOCK_" and the level.
+		// unlock check: a row "UNLOCK_" + level of the unlock table.
 		if((curLv - befLv) >=2){
 			while(befLv<=curLv){
 				befLv = (byte)(befLv + 1);
-				if(Data_Load.JsonValueCache.containsKey(GameUtil.strConn("data/localData/tbl_unlock_lv","UNLOCK_",befLv))){
+				if(Data_Load.readValue("data/localData/tbl_unlock_lv",GameUtil.strConn("UNLOCK_",befLv)) != null){
 					pushUnlockCmd(listener,request,GameUtil.strConn("UNLOCK_",befLv));
 				}
 			}
 		} else {
-			if(Data_Load.JsonValueCache.containsKey(GameUtil.strConn("data/localData/tbl_unlock_lv","UNLOCK_",curLv))){
+			if(Data_Load.readValue("data/localData/tbl_unlock_lv",GameUtil.strConn("UNLOCK_",curLv)) != null){
 				pushUnlockCmd(listener,request,GameUtil.strConn("UNLOCK_",curLv));
 			}
 		}

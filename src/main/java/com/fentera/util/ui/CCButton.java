@@ -91,6 +91,7 @@ public class CCButton extends Component {
 			Color c = new Color(font.getColor());
 			font.getData().setScale(fontSize / 24f * getZoom() * scaleY * p);
 			font.setColor(1, 1, 1, alpha);
+			DrawUtil.batchBegin();
 			font.draw(DrawUtil.batch, text, left, bottom + (h * p + font.getCapHeight()) / 2, w * p,
 					Align.center, false);
 			font.getData().setScale(sx, sy);

@@ -53,6 +53,8 @@ public abstract class Component {
 	/** Layout placement (design units, relative to the parent's bottom-left); set by load(). */
 	protected boolean fromLayout;
 	protected float layoutX, layoutY, anchorX = 0.5f, anchorY = 0.5f;
+	/** The name in the layout; getComponent finds it by this name after setName too. */
+	protected String layoutName;
 	/** Atlases of the layout, on its root. */
 	protected String[] textures;
 
@@ -125,6 +127,7 @@ public abstract class Component {
 			c.height = h;
 		}
 		c.fromLayout = true;
+		c.layoutName = name;
 		c.layoutX = o.getFloat("x", 0);
 		c.layoutY = o.getFloat("y", 0);
 		c.anchorX = o.getFloat("anchorPointX", c.anchorX);
@@ -200,7 +203,7 @@ public abstract class Component {
 
 	/** Finds the first component of this subtree (this one included) with that name, or null. */
 	public Component getComponent(String n) {
-		if (n.equals(name))
+		if (n.equals(name) || n.equals(layoutName))
 			return this;
 		for (int i = 0; i < childs.size(); i++) {
 			Component c = childs.get(i).getComponent(n);
