@@ -1,0 +1,47 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.UserData;
+import com.fentera.resource.CocoUIDef;
+
+/**
+ * The notice board leads to the activities; joining the growth fund costs GROW_ACTIVITY_1 diamonds,
+ * and a second join is refused.
+ */
+public class ActivityTest {
+
+	@Test
+	public void joinGrowthFundOnce() throws InterruptedException {
+		GameHarness game = Play.mainMenu();
+		UserData user = DanjiData.userData;
+		user.updateInt(UserData.int_diamond, 150);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_notice");
+		UI_daily4 board = game.until(UI_daily4.class);
+		game.frames(2);
+		// The board opens on the platform's page; Next (centred by the board) fades to the
+		// activities' page.
+		Play.tap(game, board.ui, "daily4_btNext");
+		for (int i = 0; i < 40; i++) {
+			game.frames(1);
+			Thread.sleep(25);
+		}
+		Play.tap(game, CocoUIDef.uijson_daily4_json, "daily4_btGo");
+		game.until(UI_Activity2.class);
+		game.frames(40);
+		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom2");
+		game.frames(3);
+		assertEquals(50, user.getInt(UserData.int_diamond));
+		assertEquals(1, user.getInt(UserData.int_growType));
+
+		// The other fund once joined: refused with a message.
+		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom1");
+		game.until(UI_Message.class);
+		assertEquals(50, user.getInt(UserData.int_diamond));
+		assertEquals(1, user.getInt(UserData.int_growType));
+	}
+}

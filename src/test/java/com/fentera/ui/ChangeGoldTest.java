@@ -1,0 +1,99 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.UserData;
+import com.fentera.resource.CocoUIDef;
+import com.fentera.util.ui.Component;
+
+/** Exchanging gems for gold (bottom tab 6): the exchange, a shortfall and the VIP day limit. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ChangeGoldTest {
+	static GameHarness game;
+	static Component ui;
+
+	@BeforeClass
+	public static void start() {
+		game = Play.mainMenu();
+	}
+
+	static UI_ChangeGold open() {
+		Play.tap(game, UI_MainMenu.bottom_ui, UI_MainMenu.MENU_BUTTON);
+		Play.tap(game, UI_MainMenu.bottom_ui_back, UI_MainMenu.TAB_BUTTON + 6);
+		UI_ChangeGold screen = game.until(UI_ChangeGold.class);
+		try {
+			Field f = UI_ChangeGold.class.getDeclaredField("ui");
+			f.setAccessible(true);
+			ui = (Component) f.get(screen);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		return screen;
+	}
+
+	/** The exchange button, where the screen has moved it. */
+	static void exchange() {
+		Play.tap(game, ui, UIStr.json_changeGold_exchange);
+	}
+
+	static int gems() {
+		return DanjiData.userData.getInt(UserData.int_diamond);
+	}
+
+	static void setGems(int n) {
+		DanjiData.userData.updateInt(UserData.int_diamond, n);
+		GameNetData.getMySelf().setGem(n);
+	}
+
+	@Test
+	public void gemsBuyGold() {
+		setGems(100);
+		UI_ChangeGold screen = open();
+		int gold = DanjiData.userData.getInt(UserData.int_gold);
+		int count = GameNetData.getInstance().getExchangeCount();
+		int price = 10 + 2 * count;
+
+		exchange();
+		assertEquals(100 - price, gems());
+		assertEquals(gold + 10000, DanjiData.userData.getInt(UserData.int_gold));
+		assertEquals(gold + 10000, GameNetData.getMySelf().getGold());
+		assertEquals(count + 1, GameNetData.getInstance().getExchangeCount());
+		assertTrue(game.current() == screen);
+		Play.tap(game, ui, UIStr.json_changeGold_back);
+		game.until(UI_MainMenu.class);
+	}
+
+	@Test
+	public void shortfallAsksForGemsAndTheDayLimitShowsVip() {
+		setGems(5);
+		open();
+		int gold = DanjiData.userData.getInt(UserData.int_gold);
+		exchange();
+		game.until(UI_LACKGOLDGEM.class);
+		assertEquals(5, gems());
+		assertEquals(gold, DanjiData.userData.getInt(UserData.int_gold));
+		Play.tap(game, CocoUIDef.uijson_moregold_json, "shop_moregold_bottomcancel");
+		game.until(UI_ChangeGold.class);
+
+		// VIP 0 may exchange 3 times a day.
+		setGems(1000);
+		while (GameNetData.getInstance().getExchangeCount() < 3) {
+			exchange();
+		}
+		int left = gems();
+		exchange();
+		game.until(UI_vip.class);
+		assertEquals(left, gems());
+	}
+}

@@ -1,0 +1,85 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.fight.GameDefence;
+import com.fentera.fight.GameFight;
+import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.UserData;
+import com.fentera.resource.CocoUIDef;
+
+/**
+ * Job 9 in a stage 1 fight: pause and go on, buy a battle prop when none are left (refused
+ * without diamonds), fall and revive (free, then for diamonds), fall again and leave.
+ */
+public class FightSurviveTest {
+
+	@Test
+	public void pauseBuyReviveAndLeave() throws Exception {
+		GameHarness game = Play.mainMenu();
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_adventure");
+		game.until(UI_DaXuanGuan.class);
+		GameFight fight = AdvBattleTest.startFight(game, 1);
+		UserData u = DanjiData.userData;
+
+		Play.tap(game, CocoUIDef.uijson_fight_mainUI_json, UIStr.json_fight_pause);
+		game.until(UI_Pause.class);
+		Play.tap(game, CocoUIDef.uijson_fight_pause1_json, UIStr.json_fight_pause_continue);
+		game.until(GameFight.class);
+
+		// Missiles (prop 1) run out: the buy dialog asks for diamonds, refused with none.
+		Play.tap(game, CocoUIDef.uijson_fight_mainUI_json, "fight_main_Bl1");
+		game.until(UI_fightBuy.class);
+		Play.tap(game, CocoUIDef.uijson_fight_buy_json, "fight_buy_buttomok");
+		game.until(UI_LACKGOLDGEM.class);
+		Play.tap(game, CocoUIDef.uijson_moregold_json, "shop_moregold_bottomcancel");
+		game.until(GameFight.class);
+		AdvBattleTest.setGems(100);
+		Play.tap(game, CocoUIDef.uijson_fight_mainUI_json, "fight_main_Bl1");
+		UI_fightBuy buy = game.until(UI_fightBuy.class);
+		Play.tap(game, CocoUIDef.uijson_fight_buy_json, "fight_buy_buttomok");
+		game.until(GameFight.class);
+		assertEquals(5, u.getBagItem(6, 1)[1]);
+		assertEquals(100 - buy.price, u.getInt(UserData.int_diamond));
+		int gems = u.getInt(UserData.int_diamond);
+
+		// A hit as strong as the base: the failure screen. The first revive of the English
+		// build is the free one (its video is skipped here), the next costs 10 (BACKLIFE_GOLD).
+		fall(game, fight);
+		Play.tap(game, CocoUIDef.uijson_fight_failure_Unfinished_json, "fight_failure_BtmovieEN");
+		game.until(GameFight.class);
+		assertEquals(GameDefence.jidiHP_max, GameDefence.jidiHP);
+		assertEquals(gems, u.getInt(UserData.int_diamond));
+		fall(game, fight);
+		Play.tap(game, CocoUIDef.uijson_fight_failure_Unfinished_json, UIStr.json_fightFailure_restart);
+		game.until(GameFight.class);
+		assertEquals(gems - 10, u.getInt(UserData.int_diamond));
+		assertEquals(GameDefence.jidiHP_max, GameDefence.jidiHP);
+
+		// Falling again and leaving ends the fight lost: 1 energy (BATTLE_FAIL_ENER), back to the map.
+		int ener = u.getInt(UserData.int_ener);
+		fall(game, fight);
+		Play.tap(game, CocoUIDef.uijson_fight_failure_Unfinished_json, UIStr.json_fightFailure_exit);
+		game.until(UI_DaXuanGuan.class);
+		assertEquals(ener - 1, u.getInt(UserData.int_ener));
+		assertEquals(0, u.getBagItem(7, 1)[1]);
+	}
+
+	/** Lets the fight run 3 s (sending away monster introductions), then a hit as strong as the base. */
+	static void fall(GameHarness game, GameFight fight) throws InterruptedException {
+		for (int i = 0; i < 1000 && (i < 90 || game.current() != fight || fight.bg.state == 1); i++) {
+			Thread.sleep(20);
+			if (game.current() instanceof UI_introduce) {
+				game.tap(10, 10);
+			} else {
+				game.frames(1);
+			}
+		}
+		fight.gameDefence.damage(GameDefence.jidiHP);
+		game.until(UI_Failure.class);
+		game.frames(5);
+	}
+}

@@ -1,0 +1,73 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.data.BagUnit;
+import com.fentera.data.GameNetData;
+import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.UserData;
+
+/** The bag, tab 1 of the main menu: sell a fragment, synthesize the rest into equipment, use an EXP item on a card. */
+public class PackageTest {
+
+	@Test
+	public void sellSynthesizeAndUse() {
+		GameHarness game = Play.mainMenu();
+		UserData save = DanjiData.userData;
+		Cards.gold(1000);
+		save.updateInt(UserData.int_lv, 10);
+		GameNetData.getMySelf().setLevel(10);
+		Cards.give(4, 2, 6);
+		Cards.give(1, 1, 3);
+		Cards.openTab(game, 1);
+		game.until(UI_Package.class);
+
+		// Equipment fragments (third type button): sell one for 10 gold.
+		Cards.tap(game, UIStr.json_package_sel + 3);
+		tapItem(game, 2);
+		Cards.tap(game, UIStr.json_package_sell);
+		game.until(UI_PackageSell.class);
+		Cards.tap(game, UIStr.json_packageSell_sell);
+		game.until(UI_Package.class);
+		assertEquals(5, save.getBagItem(4, 2)[1]);
+		assertEquals(1010, Cards.gold());
+
+		// The five left make equipment 2 for 100 gold.
+		tapItem(game, 2);
+		Cards.tap(game, UIStr.json_package_mix);
+		game.until(UI_Props.class);
+		Cards.tap(game, "Propssyn_Buttom1_0");
+		assertNull(save.getBagItem(4, 2));
+		assertEquals(1, save.getBagItem(3, 2)[1]);
+		assertEquals(910, Cards.gold());
+
+		// Consumables (fourth): one EXP item of 100 takes card 1 to level 2.
+		game.until(UI_Package.class);
+		Cards.tap(game, UIStr.json_package_sel + 4);
+		tapItem(game, 1);
+		Cards.tap(game, UIStr.json_package_use);
+		UI_UseItem use = game.until(UI_UseItem.class);
+		UseItem card = ((List<UseItem>) Cards.field(use, "cardList")).get(0);
+		assertEquals(1, card.getCard().getId());
+		game.tap(card.getX() + card.getButtonWidth() / 2, card.getY() + card.getButtonHeight() / 2);
+		assertEquals(2, save.getBagItem(1, 1)[1]);
+		assertEquals("2", save.getVeg("1")[1]);
+	}
+
+	/** Taps the bag entry with this id on the current page. */
+	private static void tapItem(GameHarness game, int id) {
+		for (BagUnit u : (List<BagUnit>) Cards.field(game.current(), "bagList")) {
+			if (u.getId() == id) {
+				game.tap(u.getX() + u.getWidth() / 2, u.getY() + u.getHeight() / 2);
+				return;
+			}
+		}
+		throw new AssertionError("no item " + id);
+	}
+}

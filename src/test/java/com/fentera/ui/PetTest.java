@@ -1,0 +1,52 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.GameEngine.GameManager;
+import com.fentera.data.GameNetData;
+import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.UserData;
+import com.fentera.resource.CocoUIDef;
+
+/**
+ * The pet from the main menu: food bought in its shop with diamonds and fed; then a second feed
+ * inside the cooldown offers to skip it, and the search waits for the first evolution.
+ */
+public class PetTest {
+
+	@Test
+	public void buyFoodFeedAndWait() {
+		GameHarness game = Play.mainMenu();
+		UserData user = DanjiData.userData;
+		user.updateInt(UserData.int_diamond, 100);
+		GameNetData.getMySelf().setGem(100);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_pet");
+		game.until(UI_PetMain.class);
+		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfood");
+		game.until(UI_petShop.class);
+		// 10 food for 30 diamonds (tbl_petdetail rows 3 and 15).
+		Play.tap(game, CocoUIDef.uijson_pet_shop_json, "petshop_foodshop_bt1");
+		game.until(UI_ItemReword.class);
+		assertEquals(70, user.getInt(UserData.int_diamond));
+		Play.tap(game, CocoUIDef.uijson_item_reward_json, "item_reward_buttom");
+		Play.tap(game, CocoUIDef.uijson_pet_shop_json, "petshop_close");
+		game.until(UI_PetMain.class);
+
+		// A feed takes tbl_pet petFoodNum (3) and gives as much EXP.
+		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_bteat");
+		assertArrayEquals(new int[] {9, 7}, user.getBagItem(1, 9));
+		assertEquals(3, GameNetData.petCurPetEXP);
+
+		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_bteat");
+		game.until(UI_petdialog.class);
+		assertArrayEquals(new int[] {9, 7}, user.getBagItem(1, 9));
+		GameManager.forbidModule(null);
+		game.until(UI_PetMain.class);
+		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfind");
+		game.until(UI_Message.class);
+	}
+}

@@ -1,0 +1,38 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.resource.CocoUIDef;
+import com.fentera.util.libgdx.AudioUtil;
+
+/** J41: the settings from the main menu: sound off and a notice flag on, kept in the save on closing. */
+public class SettingsTest {
+
+	@Test
+	public void soundAndNoticeFlagsAreSaved() {
+		GameHarness game = Play.mainMenu();
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_system");
+		game.until(UI_System.class);
+		String layout = CocoUIDef.uijson_player_system_json;
+		Play.tap(game, layout, UIStr.json_system_sound);
+		assertTrue(GameNetData.isMusicDisabled && GameNetData.isSoundDisabled && AudioUtil.IsSoundDisabled);
+		// Only the button of a flag's current state shows and takes touches.
+		Play.tap(game, layout, "player_system_B1OFF");
+		assertFalse(GameNetData.notice_getili);
+		Play.tap(game, layout, "player_system_B1");
+		assertTrue(GameNetData.notice_getili);
+		Play.tap(game, layout, UIStr.json_system_back);
+		game.until(UI_MainMenu.class);
+
+		GameNetData.isMusicDisabled = false;
+		GameNetData.notice_getili = false;
+		GameNetData.getInstance().load();
+		assertTrue(GameNetData.isMusicDisabled && GameNetData.notice_getili);
+		assertFalse(GameNetData.notice_fulltili);
+	}
+}
