@@ -41,7 +41,7 @@ public class AdvBattleTest {
 		winStage(game, 2);
 		nextToMap(game);
 		// Stage 3 is open but needs unlocking: the dialog sells it for 10 diamonds.
-		setGems(50);
+		Play.setGems(50);
 		tapStage(game, 3);
 		game.until(UI_unlockMapIcon_zh.class);
 		Play.tap(game, CocoUIDef.uijson_fight_unlock_json, "fight_unlock_bt3");
@@ -63,11 +63,6 @@ public class AdvBattleTest {
 		assertEquals(1, GameNetData.allStageData.get(1).getHardAtkNum());
 	}
 
-	/** Diamonds in the save and on the client, as after a purchase. */
-	static void setGems(int n) {
-		DanjiData.userData.updateInt(UserData.int_diamond, n);
-		GameNetData.getMySelf().setGem(n);
-	}
 
 	static void nextToMap(GameHarness game) {
 		Play.tap(game, CocoUIDef.uijson_fight_victory_json, "fight_victory_Button_next");

@@ -31,7 +31,7 @@ public class BuyEnergyTest {
 		game.until(UI_MainMenu.class);
 		assertEquals(ener, u.getInt(UserData.int_ener));
 
-		AdvBattleTest.setGems(100);
+		Play.setGems(100);
 		buy(game);
 		buy(game);
 		assertEquals(ener + 120, u.getInt(UserData.int_ener));

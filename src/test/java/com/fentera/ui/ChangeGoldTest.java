@@ -47,25 +47,18 @@ public class ChangeGoldTest {
 		Play.tap(game, ui, UIStr.json_changeGold_exchange);
 	}
 
-	static int gems() {
-		return DanjiData.userData.getInt(UserData.int_diamond);
-	}
 
-	static void setGems(int n) {
-		DanjiData.userData.updateInt(UserData.int_diamond, n);
-		GameNetData.getMySelf().setGem(n);
-	}
 
 	@Test
 	public void gemsBuyGold() {
-		setGems(100);
+		Play.setGems(100);
 		UI_ChangeGold screen = open();
 		int gold = DanjiData.userData.getInt(UserData.int_gold);
 		int count = GameNetData.getInstance().getExchangeCount();
 		int price = 10 + 2 * count;
 
 		exchange();
-		assertEquals(100 - price, gems());
+		assertEquals(100 - price, Play.gems());
 		assertEquals(gold + 10000, DanjiData.userData.getInt(UserData.int_gold));
 		assertEquals(gold + 10000, GameNetData.getMySelf().getGold());
 		assertEquals(count + 1, GameNetData.getInstance().getExchangeCount());
@@ -76,24 +69,24 @@ public class ChangeGoldTest {
 
 	@Test
 	public void shortfallAsksForGemsAndTheDayLimitShowsVip() {
-		setGems(5);
+		Play.setGems(5);
 		open();
 		int gold = DanjiData.userData.getInt(UserData.int_gold);
 		exchange();
 		game.until(UI_LACKGOLDGEM.class);
-		assertEquals(5, gems());
+		assertEquals(5, Play.gems());
 		assertEquals(gold, DanjiData.userData.getInt(UserData.int_gold));
 		Play.tap(game, CocoUIDef.uijson_moregold_json, "shop_moregold_bottomcancel");
 		game.until(UI_ChangeGold.class);
 
 		// VIP 0 may exchange 3 times a day.
-		setGems(1000);
+		Play.setGems(1000);
 		while (GameNetData.getInstance().getExchangeCount() < 3) {
 			exchange();
 		}
-		int left = gems();
+		int left = Play.gems();
 		exchange();
 		game.until(UI_vip.class);
-		assertEquals(left, gems());
+		assertEquals(left, Play.gems());
 	}
 }

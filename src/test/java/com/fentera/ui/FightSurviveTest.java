@@ -37,7 +37,7 @@ public class FightSurviveTest {
 		game.until(UI_LACKGOLDGEM.class);
 		Play.tap(game, CocoUIDef.uijson_moregold_json, "shop_moregold_bottomcancel");
 		game.until(GameFight.class);
-		AdvBattleTest.setGems(100);
+		Play.setGems(100);
 		Play.tap(game, CocoUIDef.uijson_fight_mainUI_json, "fight_main_Bl1");
 		UI_fightBuy buy = game.until(UI_fightBuy.class);
 		Play.tap(game, CocoUIDef.uijson_fight_buy_json, "fight_buy_buttomok");

@@ -2,6 +2,9 @@ package com.fentera.ui;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.UserData;
 import com.fentera.GameEngine.Module;
 import com.fentera.Teaching.teachData;
 import com.fentera.util.libgdx.ResourceManager;
@@ -39,5 +42,15 @@ class Play {
 	static void tap(GameHarness game, Component ui, String widget) {
 		Rectangle r = ui.getComponent(widget).getBounds();
 		game.tap(r.x + r.width / 2, r.y + r.height / 2);
+	}
+
+	static int gems() {
+		return DanjiData.userData.getInt(UserData.int_diamond);
+	}
+
+	/** The player's gems, in the save and as the client knows them. */
+	static void setGems(int n) {
+		DanjiData.userData.updateInt(UserData.int_diamond, n);
+		GameNetData.getMySelf().setGem(n);
 	}
 }

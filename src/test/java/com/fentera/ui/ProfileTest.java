@@ -36,7 +36,7 @@ public class ProfileTest {
 		assertEquals("ui_main_id31", GameNetData.getMySelf().getHeadStr());
 
 		// A new name costs MODIFY_NICKNAME (50) gems: refused with 49, taken with 60.
-		setGems(49);
+		Play.setGems(49);
 		GameManager.forbidModule(new UI_ChangeNameConfirm("Tomato"));
 		game.until(UI_ChangeNameConfirm.class);
 		Play.tap(game, CocoUIDef.uijson_player_json, UIStr.json_changeNameConfirm_confirm);
@@ -46,7 +46,7 @@ public class ProfileTest {
 		Play.tap(game, CocoUIDef.uijson_player_json, UIStr.json_changeNameConfirm_cancel);
 		game.until(UI_Personal.class);
 
-		setGems(60);
+		Play.setGems(60);
 		GameManager.forbidModule(new UI_ChangeNameConfirm("Tomato"));
 		game.until(UI_ChangeNameConfirm.class);
 		Play.tap(game, CocoUIDef.uijson_player_json, UIStr.json_changeNameConfirm_confirm);
@@ -57,8 +57,4 @@ public class ProfileTest {
 		assertEquals(10, GameNetData.getMySelf().getGem());
 	}
 
-	private static void setGems(int n) {
-		DanjiData.userData.updateInt(UserData.int_diamond, n);
-		GameNetData.getMySelf().setGem(n);
-	}
 }

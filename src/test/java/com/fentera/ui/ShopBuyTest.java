@@ -39,15 +39,7 @@ public class ShopBuyTest {
 		return shop;
 	}
 
-	static int gems() {
-		return DanjiData.userData.getInt(UserData.int_diamond);
-	}
 
-	/** The player's gems, in the save and as the client knows them. */
-	static void setGems(int n) {
-		DanjiData.userData.updateInt(UserData.int_diamond, n);
-		GameNetData.getMySelf().setGem(n);
-	}
 
 	@Test
 	public void buyAnItemThenRefreshTheShop() {
@@ -55,14 +47,14 @@ public class ShopBuyTest {
 		ShopItem item = shop.shopItems.get(0);
 		assertEquals("1*9*1", item.goodStr);
 		int gems = 100;
-		setGems(gems);
+		Play.setGems(gems);
 		assertEquals(null, DanjiData.userData.getBagItem(1, 1));
 
 		Play.tap(game, item.ui, "btnBuyshop" + item.id);
 		game.until(UI_shopBuy2.class);
 		Play.tap(game, CocoUIDef.uijson_shop_Subinterface1_json, UIStr.json_shopBuy_ok);
 		game.until(UI_shop_new.class);
-		assertEquals(gems - item.price, gems());
+		assertEquals(gems - item.price, Play.gems());
 		assertEquals(gems - item.price, GameNetData.getMySelf().getGem());
 		assertEquals(1, DanjiData.userData.getBagItem(1, 1)[1]);
 		assertTrue(GameNetData.shopStatus[item.id - 1]);
@@ -73,7 +65,7 @@ public class ShopBuyTest {
 		Play.tap(game, CocoUIDef.uijson_new_shop3_json, "new_shop3_bt1");
 		game.until(UI_shop_new.class);
 		game.frames(2);
-		assertEquals(gems - item.price - 10, gems()); // SHOPNEW_RESET
+		assertEquals(gems - item.price - 10, Play.gems()); // SHOPNEW_RESET
 		assertNotEquals(1, GameNetData.shop_groupID);
 		assertFalse(GameNetData.shopStatus[item.id - 1]);
 		Play.tap(game, shop.ui, "newshop1_buttomclose");
@@ -82,7 +74,7 @@ public class ShopBuyTest {
 
 	@Test
 	public void tooFewGemsRefuseBuyAndRefresh() {
-		setGems(5);
+		Play.setGems(5);
 		UI_shop_new shop = itemShop();
 		ShopItem item = shop.shopItems.get(0);
 
@@ -90,7 +82,7 @@ public class ShopBuyTest {
 		game.until(UI_shopBuy2.class);
 		Play.tap(game, CocoUIDef.uijson_shop_Subinterface1_json, UIStr.json_shopBuy_ok);
 		game.until(UI_Message.class);
-		assertEquals(5, gems());
+		assertEquals(5, Play.gems());
 		assertFalse(GameNetData.shopStatus[item.id - 1]);
 
 		game.tap(480, 320);
@@ -101,7 +93,7 @@ public class ShopBuyTest {
 		Play.tap(game, CocoUIDef.uijson_new_shop3_json, "new_shop3_bt1");
 		game.until(UI_Message.class);
 		game.frames(2);
-		assertEquals(5, gems());
+		assertEquals(5, Play.gems());
 		assertEquals(1, GameNetData.shop_groupID);
 		game.tap(480, 320);
 		Play.tap(game, shop.ui, "newshop1_buttomclose");

@@ -65,7 +65,7 @@ public class SweepResetTest {
 		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, RESET);
 		game.until(UI_LACKGOLDGEM.class);
 		Play.tap(game, CocoUIDef.uijson_moregold_json, "shop_moregold_bottomcancel");
-		AdvBattleTest.setGems(50);
+		Play.setGems(50);
 		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, RESET);
 		game.until(ui_resetGuanka.class);
 		Play.tap(game, CocoUIDef.uijson_player_back_json, "player_back_buttomok");
