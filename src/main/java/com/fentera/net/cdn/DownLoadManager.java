@@ -22,9 +22,10 @@ public class DownLoadManager implements DownLoadListener{
 	public static String bigVer = "2";
 	
 	public static String pack = "danji-v4-"+ bigVer;
-	public static String cdn = "http://file.cdn-host.example/";
+	/** The system properties soco.cdnUrl and soco.ipUrl point the CDN and the public-IP query at another server. */
+	public static String cdn = System.getProperty("soco.cdnUrl", "http://file.cdn-host.example/");
 	public static String cdnUrl= "http://file.cdn-host.example/";
-	public static String ipServer= "http://social.cdn-host.example:8888/socialaccount/ip.jsp?cmd=ip";
+	public static String ipServer= System.getProperty("soco.ipUrl", "http://social.cdn-host.example:8888/socialaccount/ip.jsp?cmd=ip");
 	public static String RES_PATH = "data/";
 	public static String publicIp = null;
 	public static long lastUpdateTime = 0;
