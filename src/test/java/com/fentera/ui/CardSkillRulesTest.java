@@ -31,8 +31,7 @@ public class CardSkillRulesTest {
 
 		save.updateInt(UserData.int_skillValue, 0);
 		GameNetData.getInstance().skillValue = 0;
-		save.updateInt(UserData.int_diamond, 1000);
-		GameNetData.getMySelf().setGem(1000);
+		Play.setGems(1000);
 		game.frames(1);
 		Cards.tap(game, "kapian_skills_add");
 		game.until(UI_BuySkillPoint.class);

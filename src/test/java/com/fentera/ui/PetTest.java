@@ -22,8 +22,7 @@ public class PetTest {
 	public void buyFoodFeedAndWait() {
 		GameHarness game = Play.mainMenu();
 		UserData user = DanjiData.userData;
-		user.updateInt(UserData.int_diamond, 100);
-		GameNetData.getMySelf().setGem(100);
+		Play.setGems(100);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_pet");
 		game.until(UI_PetMain.class);
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfood");
