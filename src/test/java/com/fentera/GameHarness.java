@@ -1,6 +1,10 @@
 package com.fentera;
 
 import java.io.File;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.instrument.UnmodifiableClassException;
+import java.security.ProtectionDomain;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
@@ -16,13 +20,70 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
 import com.fentera.desktop.DesktopPlatform;
 
+import net.bytebuddy.agent.ByteBuddyAgent;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+
 /**
  * Runs the game as the desktop launcher does, on libGDX's headless backend with a GL that draws
- * nothing, one frame per call, on the test's thread.
+ * nothing, one frame per call, on the test's thread. The game's timers read {@link Clock}, which
+ * each frame moves on by the frame's time, so a run is the same on a fast machine and a slow one.
  */
 public class GameHarness {
 	public static final int W = 960, H = 640;
 	public V3Main main;
+
+	/** The time that System.currentTimeMillis gives the game's classes in a test. */
+	public static final class Clock {
+		private static final long START = System.currentTimeMillis();
+		static long frames;
+
+		public static long millis() {
+			return START + frames * 1000 / 30;
+		}
+	}
+
+	/** Points System.currentTimeMillis in the game's classes, loaded or to come, at the clock. */
+	static {
+		Instrumentation inst = ByteBuddyAgent.install();
+		inst.addTransformer(new ClassFileTransformer() {
+			@Override
+			public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+				if (name == null || !name.startsWith("com/fentera/") || name.startsWith("com/fentera/GameHarness")) {
+					return null;
+				}
+				ClassReader reader = new ClassReader(bytes);
+				ClassWriter writer = new ClassWriter(reader, 0);
+				reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+					@Override
+					public MethodVisitor visitMethod(int access, String method, String desc, String sig, String[] ex) {
+						return new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, method, desc, sig, ex)) {
+							@Override
+							public void visitMethodInsn(int op, String owner, String called, String d, boolean itf) {
+								boolean now = owner.equals("java/lang/System") && called.equals("currentTimeMillis");
+								super.visitMethodInsn(op, now ? Type.getInternalName(Clock.class) : owner,
+										now ? "millis" : called, d, itf);
+							}
+						};
+					}
+				}, 0);
+				return writer.toByteArray();
+			}
+		}, true);
+		for (Class<?> c : inst.getAllLoadedClasses()) {
+			if (c.getName().startsWith("com.fentera.") && !c.getName().startsWith(GameHarness.class.getName())) {
+				try {
+					inst.retransformClasses(c);
+				} catch (UnmodifiableClassException e) {
+					throw new ExceptionInInitializerError(e);
+				}
+			}
+		}
+	}
 
 	/** A first start: the saves of earlier runs are deleted. */
 	public GameHarness() {
@@ -90,7 +151,7 @@ public class GameHarness {
 	/** Runs n frames. */
 	public GameHarness frames(int n) {
 		for (int i = 0; i < n; i++) {
-			main.render();
+			render();
 		}
 		return this;
 	}
@@ -102,9 +163,14 @@ public class GameHarness {
 			if (type.isInstance(m)) {
 				return type.cast(m);
 			}
-			main.render();
+			render();
 		}
 		throw new AssertionError("no " + type.getSimpleName() + ", current is " + current());
+	}
+
+	private void render() {
+		Clock.frames++;
+		main.render();
 	}
 
 	public Module current() {

@@ -16,7 +16,7 @@ import com.fentera.resource.CocoUIDef;
 public class ActivityTest {
 
 	@Test
-	public void joinGrowthFundOnce() throws InterruptedException {
+	public void joinGrowthFundOnce() {
 		GameHarness game = Play.mainMenu();
 		UserData user = DanjiData.userData;
 		user.updateInt(UserData.int_diamond, 150);
@@ -26,10 +26,7 @@ public class ActivityTest {
 		// The board opens on the platform's page; Next (centred by the board) fades to the
 		// activities' page.
 		Play.tap(game, board.ui, "daily4_btNext");
-		for (int i = 0; i < 40; i++) {
-			game.frames(1);
-			Thread.sleep(25);
-		}
+		game.frames(40);
 		Play.tap(game, CocoUIDef.uijson_daily4_json, "daily4_btGo");
 		game.until(UI_Activity2.class);
 		game.frames(40);

@@ -77,7 +77,7 @@ public class AdvBattleTest {
 	}
 
 	/** From the map: a stage's preparation, a team of one, the fight. */
-	static GameFight startFight(GameHarness game, int stage) throws InterruptedException {
+	static GameFight startFight(GameHarness game, int stage) {
 		tapStage(game, stage);
 		UI_FightPrepare prepare = game.until(UI_FightPrepare.class);
 		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, UI_FightPrepare.startAStr);
@@ -88,21 +88,19 @@ public class AdvBattleTest {
 		game.frames(30);
 		// A new monster's introduction slides in; a tap after its first second sends it away.
 		for (int i = 0; i < 300 && game.current() != fight; i++) {
-			Thread.sleep(30);
 			game.tap(10, 10);
 		}
 		return fight;
 	}
 
 	/** Starts a stage's fight, picks up some gold and ends its last round. */
-	static void winStage(GameHarness game, int stage) throws InterruptedException {
+	static void winStage(GameHarness game, int stage) {
 		GameFight fight = startFight(game, stage);
 		fight.addGold(30);
 		fight.startGamefinish();
 		// The victory screen follows the end animation, after 4 s.
 		for (int i = 0; i < 300 && !(game.current() instanceof UI_Victory); i++) {
 			game.frames(1);
-			Thread.sleep(30);
 		}
 		game.until(UI_Victory.class);
 		game.frames(10);

@@ -22,7 +22,7 @@ import com.renvatec.request.JsonDataReq;
 public class BossRewardTest {
 
 	@Test
-	public void rabbitGoldAndWorldBossMail() throws InterruptedException {
+	public void rabbitGoldAndWorldBossMail() {
 		GameHarness game = Play.mainMenu();
 		ChallengeTest.level(5);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_challenge");
@@ -34,7 +34,6 @@ public class BossRewardTest {
 		Monster rabbit = fight.spriteManager.addMonster(34001, 300, 300);
 		game.until(UI_BossWarning.class);
 		for (int i = 0; i < 100 && !BossTuzi.isOpen(); i++) {
-			Thread.sleep(50);
 			game.frames(1);
 		}
 		game.until(GameFight.class);

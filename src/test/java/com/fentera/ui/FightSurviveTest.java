@@ -18,7 +18,7 @@ import com.fentera.resource.CocoUIDef;
 public class FightSurviveTest {
 
 	@Test
-	public void pauseBuyReviveAndLeave() throws Exception {
+	public void pauseBuyReviveAndLeave() {
 		GameHarness game = Play.mainMenu();
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_adventure");
 		game.until(UI_DaXuanGuan.class);
@@ -69,9 +69,8 @@ public class FightSurviveTest {
 	}
 
 	/** Lets the fight run 3 s (sending away monster introductions), then a hit as strong as the base. */
-	static void fall(GameHarness game, GameFight fight) throws InterruptedException {
+	static void fall(GameHarness game, GameFight fight) {
 		for (int i = 0; i < 1000 && (i < 90 || game.current() != fight || fight.bg.state == 1); i++) {
-			Thread.sleep(20);
 			if (game.current() instanceof UI_introduce) {
 				game.tap(10, 10);
 			} else {
