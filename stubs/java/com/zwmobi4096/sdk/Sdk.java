@@ -4,10 +4,10 @@ import com.fentera.technology.ZwmobiSDK;
 
 /**
  * Stand-in for the Zwmobi billing SDK: there is no store here, so every payment answers unpaid
- * to the pending payment's listener, with its order id.
+ * to the app's bridge (ZwmobiSDK), which hands it to the pending payment.
  */
 public class Sdk {
 	public static void pay(String customCode, int price, String orderId, String title, String desc) {
-		ZwmobiSDK.paymentListener.payNotify(false, orderId);
+		ZwmobiSDK.payResult(false);
 	}
 }

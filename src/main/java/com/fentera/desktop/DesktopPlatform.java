@@ -1,6 +1,7 @@
 package com.fentera.desktop;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.badlogic.gdx.Gdx;
 import com.fentera.support.ad.ADListener;
@@ -167,6 +168,18 @@ public class DesktopPlatform extends Platform {
 	@Override
 	public void jsonFunction(String json, PlatformJsonListener listener) {
 		listener.callBack(json, "{\"result\":\"0\"}");
+	}
+
+	/** Stand-in for the analytics service: the desktop has none, so the start is written to the log. */
+	@Override
+	public void activeTalkingDataAppcpa() {
+		Gdx.app.log("Analytics", "activated");
+	}
+
+	/** Stand-in for the analytics service: each CollectData event is written to the log. */
+	@Override
+	public void collectUserData(String event, String[] values) {
+		Gdx.app.log("Analytics", event + " " + Arrays.toString(values));
 	}
 
 	/** Stand-in for the social platforms: a guest with no friends. */

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationLogger;
 import com.fentera.GameHarness;
+import com.fentera.data.CollectData;
 import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
@@ -56,8 +61,17 @@ public class ChangeGoldTest {
 		int gold = DanjiData.userData.getInt(UserData.int_gold);
 		int count = GameNetData.getInstance().getExchangeCount();
 		int price = 10 + 2 * count;
+		final List<String> log = new ArrayList<String>();
+		Gdx.app.setApplicationLogger(new HeadlessApplicationLogger() {
+			@Override
+			public void log(String tag, String message) {
+				log.add(tag + ": " + message);
+			}
+		});
 
 		exchange();
+		// The desktop's analytics stand-in logs the CollectData event.
+		assertTrue(log.toString(), log.contains("Analytics: zuanshixiaohao [" + CollectData.zuanshixiaohaoPro[7] + "]"));
 		assertEquals(100 - price, Play.gems());
 		assertEquals(gold + 10000, DanjiData.userData.getInt(UserData.int_gold));
 		assertEquals(gold + 10000, GameNetData.getMySelf().getGold());
