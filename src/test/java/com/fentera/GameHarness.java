@@ -19,6 +19,7 @@ import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
 import com.fentera.desktop.DesktopPlatform;
+import com.fentera.util.libgdx.ResourceManager;
 
 import net.bytebuddy.agent.ByteBuddyAgent;
 import org.objectweb.asm.ClassReader;
@@ -168,7 +169,9 @@ public class GameHarness {
 		throw new AssertionError("no " + type.getSimpleName() + ", current is " + current());
 	}
 
+	/** One frame; assets queued on the loader's threads are loaded first, as a fast machine would have them. */
 	private void render() {
+		ResourceManager.waitLoadFinsh();
 		Clock.frames++;
 		main.render();
 	}
