@@ -12,6 +12,7 @@ import com.renvatec.request.EndAdvBattleReq;
 import com.renvatec.request.EndAwardBattleReq;
 import com.renvatec.request.EndChallengBattleReq;
 import com.renvatec.request.JsonDataReq;
+import com.renvatec.request.NewcourseEndReq;
 import com.renvatec.response.ack.ArenaBattleEndAck;
 import com.renvatec.response.ack.EndAdvBattleAck;
 import com.renvatec.response.ack.EndChallengBattleAck;
@@ -1582,6 +1583,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 				break;
 			case 3:
 				teachData.next(this);
+				NewcourseEndReq.request(Netsender.getSocket(), false);
 				GameManager.ResetToRunModule(new UI_MainMenu());
 				break;
 			}
