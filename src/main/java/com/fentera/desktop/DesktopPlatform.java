@@ -3,6 +3,7 @@ package com.fentera.desktop;
 import java.util.ArrayList;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.JsonReader;
 import com.fentera.support.ad.ADListener;
 import com.fentera.support.pay.DialogListener;
 import com.fentera.support.pay.PaymentListener;
@@ -163,10 +164,14 @@ public class DesktopPlatform extends Platform {
 		listener.notify(false, false);
 	}
 
-	/** The desktop turns on none of the launcher's switches. */
+	/**
+	 * Stand-in for the launcher's remote switches: each answers the system property soco.<name>
+	 * (e.g. -Dsoco.updateResFromNet=1 -Dsoco.netResDir=v4/soco/1/), "0" when it is not set.
+	 */
 	@Override
 	public void jsonFunction(String json, PlatformJsonListener listener) {
-		listener.callBack(json, "{\"result\":\"0\"}");
+		String function = new JsonReader().parse(json).getString("function");
+		listener.callBack(json, "{\"result\":\"" + System.getProperty("soco." + function, "0") + "\"}");
 	}
 
 	/** Stand-in for the social platforms: a guest with no friends. */

@@ -10,6 +10,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.data.UserInfo;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.net.Netsender;
+import com.fentera.net.cdn.DownLoadManager;
 import com.fentera.resource.AudioDef;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.AudioUtil;
@@ -112,6 +113,7 @@ public class UI_MainMenu extends Module implements NetDelegate {
 		ui.init();
 		ui.addUITouchListener(this);
 		initMenu(this);
+		DownLoadManager.update();
 		return false;
 	}
 

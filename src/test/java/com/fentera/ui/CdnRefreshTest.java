@@ -1,4 +1,4 @@
-package com.fentera.net.cdn;
+package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,17 +23,16 @@ import org.junit.Test;
 import com.fentera.Config;
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
-import com.fentera.desktop.DesktopPlatform;
+import com.fentera.net.cdn.DownLoadManager;
 import com.fentera.util.lang.LangUtil;
-import com.fentera.util.platform.Platform;
-import com.fentera.util.platform.PlatformJsonListener;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * The table refresh from the CDN, against a file server on loopback: the platform turns the switch
- * on, the title asks the public IP, and DownLoadManager.update() is called as the main menu would.
+ * The table refresh from the CDN, against a file server on loopback: the desktop's settings turn
+ * the switch on and name the CDN folder, the title asks the public IP, and each opening of the main
+ * menu refreshes the tables.
  */
 public class CdnRefreshTest {
 	static final String DIR = "v4/soco/1/", KEY = "@Client@netError";
@@ -61,14 +60,9 @@ public class CdnRefreshTest {
 		String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		System.setProperty("soco.cdnUrl", url);
 		System.setProperty("soco.ipUrl", url + "ip.jsp?cmd=ip");
-		game = new GameHarness();
-		Platform.platform = new DesktopPlatform() {
-			@Override
-			public void jsonFunction(String json, PlatformJsonListener listener) {
-				String result = json.contains("updateResFromNet") ? "1" : json.contains("netResDir") ? DIR : "0";
-				listener.callBack(json, "{\"result\":\"" + result + "\"}");
-			}
-		};
+		System.setProperty("soco.updateResFromNet", "1");
+		System.setProperty("soco.netResDir", DIR);
+		game = Play.mainMenu();
 		for (int i = 0; i < 4000 && DownLoadManager.publicIp == null; i++) {
 			game.frames(1);
 			Thread.sleep(2);
@@ -85,14 +79,13 @@ public class CdnRefreshTest {
 	@Test
 	public void newerTablesAreLoadedOnce() throws Exception {
 		assertEquals("Network connection failed", LangUtil.getLangString(KEY));
-		DownLoadVersion v = new DownLoadVersion(GameNetData.localDataVersion);
-		assertTrue(v.isValid);
-		String newer = v.major + "." + v.minor + "." + (v.build + 1) + "-" + v.time;
+		String[] v = GameNetData.localDataVersion.split("[.-]");
+		String newer = v[0] + "." + v[1] + "." + (Integer.parseInt(v[2]) + 1) + "-" + v[3];
 		String ips = "10.0.0.7\n127.0.0.1\n";
 		serve(ips, newer);
 		files.put(DIR + "localData.zip", zip("tbl_lang", "{\"" + KEY + "\":{\"zh\":\"CDN text\",\"en\":\"CDN text\"}}"));
 
-		DownLoadManager.update();
+		openMenu();
 		for (int i = 0; i < 500 && !LangUtil.getLangString(KEY).equals("CDN text"); i++) {
 			Thread.sleep(20);
 		}
@@ -101,7 +94,7 @@ public class CdnRefreshTest {
 
 		// The same version again: its number is fetched, the data is not.
 		serve(ips, newer);
-		DownLoadManager.update();
+		openMenu();
 		waitFor(DIR + "localDataVersion.txt");
 		assertEquals(0, count(DIR + "localData.zip"));
 	}
@@ -110,10 +103,18 @@ public class CdnRefreshTest {
 	public void anAddressNotListedFetchesNothing() throws Exception {
 		String before = GameNetData.localDataVersion;
 		serve("10.0.0.7\n", "9.9.9-1");
-		DownLoadManager.update();
+		openMenu();
 		waitFor(DIR + "config-ip.txt");
 		assertFalse(asked.contains(DIR + "localDataVersion.txt"));
 		assertEquals(before, GameNetData.localDataVersion);
+	}
+
+	/** Back from the stage map: the main menu opens again. */
+	static void openMenu() {
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_adventure");
+		game.until(UI_DaXuanGuan.class);
+		Play.tap(game, UI_DaXuanGuan.MAP_JSON, "worldmap_return");
+		game.until(UI_MainMenu.class);
 	}
 
 	static void serve(String ips, String version) throws IOException {
