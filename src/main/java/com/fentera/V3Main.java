@@ -4,6 +4,7 @@ import com.net.Danji;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.data.GameNetData;
+import com.fentera.lua.LuaEngine;
 import com.fentera.net.Netsender;
 import com.fentera.net.danji.SocoDanji;
 import com.fentera.ui.UI_Loading;
@@ -60,6 +61,15 @@ public class V3Main extends SocoMain {
 		 
 		GameNetData.getInstance().init();
 		 GameManager.responseHandler = Netsender.getInstance();
+	}
+
+	/** With Config.testLua the start shows the screen written in lua/title.lua in place of the title. */
+	@Override
+	public void create() {
+		super.create();
+		if (Config.testLua) {
+			startModule = LuaEngine.getLuaModule("title.lua");
+		}
 	}
 
 }

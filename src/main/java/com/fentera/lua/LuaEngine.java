@@ -1,6 +1,7 @@
 package com.fentera.lua;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.fentera.util.libgdx.ResourceManager;
 
 import java.io.InputStream;
@@ -24,12 +25,15 @@ public class LuaEngine {
 	
 	/**
 	 * Returns the cached source if present; otherwise reads it as UTF-8 and caches it. Returns
-	 * null if decoding fails, and that result is not cached.
+	 * null if decoding fails, and that result is not cached; a missing file throws, naming it.
 	 */
 	public static String getLuaFile(String fileName) {
 		String luaStr = luaStrMap.get(fileName);
 		if(luaStr == null){
 			FileHandle f = ResourceManager.getFile(luaPath + fileName);
+			if (f == null) {
+				throw new GdxRuntimeException("Lua script not found: " + luaPath + fileName);
+			}
 			try {
 				luaStr = new String(f.readBytes(), "UTF-8");
 				luaStrMap.put(fileName, luaStr);

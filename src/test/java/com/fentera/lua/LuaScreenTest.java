@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -12,46 +13,39 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.fentera.Config;
 import com.fentera.GameHarness;
-import com.fentera.GameEngine.GameManager;
-import com.fentera.ui.UI_Title3;
 
-/** Job C4: a screen written in Lua (test data lua/hooks.lua) run by the engine. */
+/** Job C4: with Config.testLua (the launcher's -Dsoco.testLua=true) the start shows lua/title.lua, a screen written in Lua. */
 public class LuaScreenTest {
 	static GameHarness game;
 	static LuaModule screen;
 
 	@BeforeClass
 	public static void start() {
+		Config.testLua = true;
 		game = new GameHarness();
-		game.until(UI_Title3.class);
-		screen = LuaEngine.getLuaModule("hooks.lua");
-		GameManager.ChangeModule(screen);
-		game.frames(30);
+		screen = game.until(LuaModule.class);
+		game.frames(2);
 	}
 
-	static String log() {
-		return screen.globals.get("log").tojstring();
-	}
-
-	static int frames() {
-		return screen.globals.get("frames").toint();
+	static int touches() {
+		return screen.globals.get("touches").toint();
 	}
 
 	@Test
-	public void engineHooksReachTheScript() {
-		assertSame(screen, game.current());
-		int ran = frames();
-		assertTrue("frames did not reach run", ran > 0);
-		game.tap(480, 100);
-		assertEquals("init touch0@480,100 touch1@480,100", log().trim());
-		assertEquals(ran + 2, frames());
+	public void aTouchReachesTheScript() {
+		int before = touches();
+		game.tap(300, 100);
+		assertEquals(before + 1, touches());
+		assertEquals(300, screen.globals.get("x").toint());
+		assertEquals(100, screen.globals.get("y").toint());
 	}
 
 	@Test
 	public void hooksTheScriptLacksAreSkipped() {
-		int ran = frames();
-		String before = log();
+		int before = touches();
 		// A call to a missing function would be printed and swallowed: nothing may be printed.
 		ByteArrayOutputStream err = new ByteArrayOutputStream();
 		PrintStream stderr = System.err;
@@ -60,14 +54,23 @@ public class LuaScreenTest {
 		try {
 			used = game.main.tap(480f, 100f, 1, 0) | game.main.pan(1f, 2f, 3f, 4f);
 			game.main.keyDown(Keys.ESCAPE);
+			game.frames(1);
 		} finally {
 			System.setErr(stderr);
 		}
-		game.frames(1);
 		assertFalse(used);
 		assertEquals("", err.toString());
-		assertEquals(before, log());
-		assertEquals(ran + 1, frames());
+		assertEquals(before, touches());
 		assertSame(screen, game.current());
+	}
+
+	@Test
+	public void aMissingScriptIsNamed() {
+		try {
+			LuaEngine.getLuaModule("none.lua");
+			fail();
+		} catch (GdxRuntimeException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("lua/none.lua"));
+		}
 	}
 }
