@@ -198,6 +198,15 @@ public class UI_CardStrength1 extends com.fentera.GameEngine.Module {
 		// Fetched before updateCard(), which hides btnJinjie at max grade.
 		btnJinjie = (CCButton) ui.getComponent(UIStr.json_kapian_jinjie);
 		btnJinhua = (CCButton) ui.getComponent(UIStr.json_kapian_jinhua);
+		// The tabs (introduction, card art, skills): a button each, and its image when selected.
+		String[] tabs = {UIStr.json_kapian_jieshao, UIStr.json_kapian_tujian, UIStr.json_kapian_jineng};
+		String[] selected = {"cardidp_main_l1", "cardidp_main_m1", "cardidp_main_r1"};
+		for (int i = 0; i < btnSel.length; i++) {
+			btnSel[i] = (CCButton) ui.getComponent(tabs[i]);
+			imgSel[i] = (CCImageView) ui.getComponent(selected[i]);
+		}
+		imgZi1 = (CCImageView) ui.getComponent("cardidp_main_zi1");
+		imgZi2 = (CCImageView) ui.getComponent("cardidp_main_zi2");
 		updateCard();
 		lvUpTitle = -1;
 		ui.addUITouchListener(this);

@@ -30,6 +30,9 @@ public class ActivityTest {
 		Play.tap(game, CocoUIDef.uijson_daily4_json, "daily4_btGo");
 		game.until(UI_Activity2.class);
 		game.frames(40);
+		// The rule button (shown with an activity) switches to the rule text.
+		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_mainb1");
+		game.frames(3);
 		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom2");
 		game.frames(3);
 		assertEquals(50, user.getInt(UserData.int_diamond));

@@ -1,7 +1,9 @@
 package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -9,7 +11,7 @@ import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 
-/** The card collection, tab 0 of the main menu: an owned card opens its detail, one not owned its info. */
+/** The card collection, tab 0 of the main menu: an owned card opens its detail (its card-art tab the card), one not owned its info. */
 public class CardCollectionTest {
 
 	@Test
@@ -30,5 +32,14 @@ public class CardCollectionTest {
 		Cards.tapCard(game, 1);
 		UI_CardStrength1 detail = game.until(UI_CardStrength1.class);
 		assertSame(Cards.card(1), Cards.field(detail, "card"));
+
+		// The card-art tab shows the card; a tap closes it, and the introduction tab is selected again.
+		Cards.tap(game, UIStr.json_kapian_tujian);
+		game.until(UI_CardTuJian.class);
+		game.tap(480, 320);
+		game.until(UI_CardStrength1.class);
+		Cards.tap(game, UIStr.json_kapian_jieshao);
+		assertTrue(detail.imgSel[0].isVisible());
+		assertFalse(detail.imgSel[1].isVisible());
 	}
 }

@@ -60,6 +60,21 @@ public class PackageTest {
 		assertEquals("2", save.getVeg("1")[1]);
 	}
 
+	@Test
+	public void synthesizeWithAConsumableChosen() {
+		GameHarness game = Play.mainMenu();
+		Cards.give(1, 1, 3);
+		Cards.openTab(game, 1);
+		game.until(UI_Package.class);
+		Cards.tap(game, UIStr.json_package_sel + 4);
+		tapItem(game, 1);
+		// The fragments' synthesize with the consumable still chosen: a panel with no images.
+		Cards.tap(game, UIStr.json_package_sel + 3);
+		Cards.tap(game, UIStr.json_package_mix);
+		game.until(UI_Props.class);
+		game.frames(5);
+	}
+
 	/** Taps the bag entry with this id on the current page. */
 	private static void tapItem(GameHarness game, int id) {
 		for (BagUnit u : (List<BagUnit>) Cards.field(game.current(), "bagList")) {

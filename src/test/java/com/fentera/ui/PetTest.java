@@ -25,6 +25,11 @@ public class PetTest {
 		Play.setGems(100);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_pet");
 		game.until(UI_PetMain.class);
+		// The gift pack popup closes with its cancel button.
+		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_gift");
+		game.until(UI_PetGift.class);
+		Play.tap(game, CocoUIDef.uijson_Petpackage_json, "Package4_btcancel");
+		game.until(UI_PetMain.class);
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfood");
 		game.until(UI_petShop.class);
 		// 10 food for 30 diamonds (tbl_petdetail rows 3 and 15).

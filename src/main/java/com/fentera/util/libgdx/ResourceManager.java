@@ -132,7 +132,7 @@ public class ResourceManager {
 	 * cache, else null.
 	 */
 	public static TextureAtlas.AtlasRegion getAtlasRegion(String path) {
-		if (path == null) {
+		if (path == null || path.isEmpty()) {
 			return null;
 		}
 		for (TextureAtlas atlas : getManager().getAll(TextureAtlas.class, new Array<TextureAtlas>())) {
