@@ -184,4 +184,24 @@ public class GameHarness {
 		main.touchUp(sx, sy, 0, 0);
 		return frames(2);
 	}
+
+	/**
+	 * Presses at one point, drags to another over the given frames and releases (game coordinates,
+	 * y up), as the launcher's input does: raw touches and the gesture detector's pan.
+	 */
+	public GameHarness drag(float x0, float y0, float x1, float y1, int steps) {
+		int sx = (int) (x0 + GameConfig.DW), sy = (int) (GameConfig.SH - y0);
+		main.touchDown(sx, sy, 0, 0);
+		main.gd.touchDown(sx, sy, 0, 0);
+		for (int i = 1; i <= steps; i++) {
+			sx = (int) (x0 + (x1 - x0) * i / steps + GameConfig.DW);
+			sy = (int) (GameConfig.SH - (y0 + (y1 - y0) * i / steps));
+			main.touchDragged(sx, sy, 0);
+			main.gd.touchDragged(sx, sy, 0);
+			frames(1);
+		}
+		main.touchUp(sx, sy, 0, 0);
+		main.gd.touchUp(sx, sy, 0, 0);
+		return frames(2);
+	}
 }

@@ -111,7 +111,7 @@ public class Shadow {
 					
 			// The batch colour is saved here and restored after the overlay draws, so later draws
 			// are not tinted.
-			Color colortemp = DrawUtil.batch.getColor();
+			Color colortemp = DrawUtil.batch.getColor().cpy();
 			if(ischange){
 				DrawUtil.batch.setColor(color.r,color.g,color.b,colorAlpha);
 			}

@@ -565,7 +565,7 @@ public class UI_FightMenu {
 
 		// The batch tint is saved here and restored after drawing, so later draws are not coloured
 		// by the HP tint.
-		Color color=DrawUtil.batch.getColor();
+		Color color=DrawUtil.batch.getColor().cpy();
 		Color newColor=getChangeColor(GameFight.getInstance().gameDefence.getHpPecent());
 		DrawUtil.setColor(newColor.r,newColor.g,newColor.b,newColor.a);
 		DrawUtil.draw(region,

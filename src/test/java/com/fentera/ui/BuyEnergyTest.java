@@ -47,6 +47,17 @@ public class BuyEnergyTest {
 		assertEquals(60, u.getInt(UserData.int_diamond));
 	}
 
+	/** The English build's free video energy (EN_MOVIE_ENERGY 10): shown and saved. */
+	@Test
+	public void videoEnergyIsSaved() {
+		GameHarness game = Play.mainMenu();
+		int ener = DanjiData.userData.getInt(UserData.int_ener);
+		open(game);
+		Play.tap(game, CocoUIDef.uijson_player_back_json, "playerMoreGem_vitimovie2");
+		assertEquals(ener + 10, GameNetData.getMySelf().getEnergy());
+		assertEquals(ener + 10, DanjiData.userData.getInt(UserData.int_ener));
+	}
+
 	static void open(GameHarness game) {
 		Play.tap(game, UI_MainMenu.TOP_JSON, UI_MainMenu.TOP + "tiliAdd");
 		game.until(UI_buyTili.class);

@@ -3,6 +3,8 @@ package com.fentera.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 import com.fentera.GameHarness;
@@ -15,13 +17,15 @@ import com.fentera.resource.CocoUIDef;
 public class ChallengeLimitTest {
 
 	@Test
-	public void levelEntriesAndEnergyGateTheChallenge() {
+	public void levelEntriesAndEnergyGateTheChallenge() throws Exception {
 		GameHarness game = Play.mainMenu();
 		// Below level 5 the treasure maze stays shut.
 		ChallengeTest.level(4);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_challenge");
 		Play.tap(game, CocoUIDef.uijson_challenge_choice1_unfinished_json, UI_FightChallenge.caibaomikuString);
-		assertTrue(game.current() instanceof UI_Message);
+		Field text = UI_Message.class.getDeclaredField("msg");
+		text.setAccessible(true);
+		assertEquals("Opens at team level 5", text.get(game.current()));
 		game.tap(10, 10);
 		ChallengeTest.level(5);
 

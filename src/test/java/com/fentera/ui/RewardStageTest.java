@@ -8,13 +8,15 @@ import org.junit.Test;
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
+import com.fentera.fight.GameSlingshot;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
+import com.fentera.sprites.Monster;
 
 /**
  * The day's reward stage from the stage map: started once, five tomato shots bought for gems in
- * the fight, the reward taken, the gold kept.
+ * the fight, rabbits shot, the reward taken, the gold kept.
  */
 public class RewardStageTest {
 
@@ -41,14 +43,27 @@ public class RewardStageTest {
 		assertEquals(shots + 5, fight.gameDefence.slingshot.reward_ShotCount);
 		assertEquals(0, DanjiData.userData.getInt(UserData.int_diamond));
 
-		// Gold as the rabbits hit drop it; the take-reward notice ends the stage.
+		// Shots at the rabbits until one drops its reward (tbl_awardAdv_drop); the take-reward
+		// notice ends the stage.
 		int gold = DanjiData.userData.getInt(UserData.int_gold);
-		fight.addGold(300);
+		while (fight.getgold + fight.getGem == 0) {
+			assertTrue(fight.gameDefence.slingshot.reward_ShotCount > 0);
+			game.frames(20);
+			if (!fight.spriteManager.getMonsterList().isEmpty()) {
+				Monster m = fight.spriteManager.getMonsterList().get(0);
+				float dx = m.getX() - GameSlingshot.tanGongX, dy = m.getY() - GameSlingshot.tanGongY;
+				float pull = 120 / (float) Math.hypot(dx, dy);
+				game.drag(GameSlingshot.tanGongX, GameSlingshot.tanGongY - 10,
+						GameSlingshot.tanGongX - dx * pull, GameSlingshot.tanGongY - dy * pull, 6);
+			}
+		}
+		int won = fight.getgold, gems = fight.getGem;
 		Play.tap(game, UI_FightMenu.getInstance().ui, "fight_main_giftbt01");
 		game.until(Ui_reward_take.class);
 		Play.tap(game, CocoUIDef.uijson_fight_levelbuy_json, "fight_lbuy_buttomok");
 		UI_rewardCount count = game.until(UI_rewardCount.class);
-		assertEquals(gold + 300, DanjiData.userData.getInt(UserData.int_gold));
+		assertEquals(gold + won, DanjiData.userData.getInt(UserData.int_gold));
+		assertEquals(gems, DanjiData.userData.getInt(UserData.int_diamond));
 		assertEquals("0", DanjiData.userData.getString(UserData.str_battleKey));
 
 		// Back on the map the reward stage is gone for the day.

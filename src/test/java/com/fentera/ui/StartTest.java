@@ -7,10 +7,13 @@ import java.io.File;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Color;
+
 import com.fentera.GameHarness;
 import com.fentera.Teaching.TeachUnit;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
+import com.fentera.util.libgdx.DrawUtil;
 
 /** A first start: logo, title, local login, entering the game, the intro, then the tutorial fight. */
 public class StartTest {
@@ -28,5 +31,8 @@ public class StartTest {
 		game.until(TeachUnit.class);
 		assertEquals(1, GameNetData.getInstance().getStageId());
 		assertEquals(3, GameFight.getInstance().getGame_type());
+		// The fight's base bar is tinted by its health; later images are drawn untinted.
+		game.frames(2);
+		assertEquals(Color.WHITE, DrawUtil.batch.getColor());
 	}
 }

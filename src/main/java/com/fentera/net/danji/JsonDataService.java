@@ -323,7 +323,7 @@ public class JsonDataService {
     		int tili = DanjiData.userData.getInt(UserData.int_ener);
     		int addtili = Integer.parseInt(jsonValue.getString("num"));
     		tili += addtili;
-    		UserService.getInstance().updateUserProperty(listener,request,"int_ener", tili);
+    		UserService.getInstance().updateUserProperty(listener,request,"ener", tili);
         	UserService.getInstance().pushSoicalChangInt(listener, request,(byte)3,tili);
         	DanjiData.getInstance().save();
         	landCDSuccess = JsonDataDef.getaddtiliSuccess();
