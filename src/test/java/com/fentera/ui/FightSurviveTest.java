@@ -1,9 +1,11 @@
 package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameHarness;
 import com.fentera.fight.GameDefence;
 import com.fentera.fight.GameFight;
@@ -12,8 +14,8 @@ import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
 
 /**
- * Job 9 in a stage 1 fight: pause and go on, buy a battle prop when none are left (refused
- * without diamonds), fall and revive (free, then for diamonds), fall again and leave.
+ * Job 9 in a stage 1 fight: the HUD at the edges, pause and go on, buy a battle prop when none are
+ * left (refused without diamonds), fall and revive (free, then for diamonds), fall again and leave.
  */
 public class FightSurviveTest {
 
@@ -24,6 +26,12 @@ public class FightSurviveTest {
 		game.until(UI_DaXuanGuan.class);
 		GameFight fight = AdvBattleTest.startFight(game, 1);
 		UserData u = DanjiData.userData;
+		// The HUD keeps to the screen's edges and leaves the field between them to the fight.
+		Rectangle field = new Rectangle(120, 100, 720, 440);
+		for (String name : new String[] {UIStr.json_fight_pause, "fight_main_Bl1", "fight_main_Bl2", "fight_main_Bl3",
+				"fight_main_n1", "fight_main_n2", "fight_main_score2", "fight_main_auto_black", "fight_main_GreenBarBack"}) {
+			assertFalse(name, UI_FightMenu.getInstance().ui.getComponent(name).getBounds().overlaps(field));
+		}
 
 		Play.tap(game, CocoUIDef.uijson_fight_mainUI_json, UIStr.json_fight_pause);
 		game.until(UI_Pause.class);
