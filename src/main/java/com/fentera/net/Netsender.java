@@ -182,6 +182,7 @@ import com.fentera.ui.UI_rewardBuyFanqie;
 import com.fentera.ui.UI_rewardCount;
 import com.fentera.ui.UI_shopBuy2;
 import com.fentera.ui.UI_shop_new;
+import com.fentera.ui.UI_showEXP;
 import com.fentera.ui.UI_sweepReward;
 import com.fentera.ui.UI_unlockCaution;
 import com.fentera.ui.UI_waitForSuccess;
@@ -3166,12 +3167,14 @@ public class Netsender extends ResponseHandler {
 				break;
 			}
 			case 80: {
+				ExpOffLineAck ackBean;
 				if (GameConfig.danJi) {
-					ExpOffLineAck ackBean = (ExpOffLineAck) resp.ackBean;
+					ackBean = (ExpOffLineAck) resp.ackBean;
 				} else {
-					new ExpOffLineAck(resp);
+					ackBean = new ExpOffLineAck(resp);
 				}
 				GameNetData.getInstance().setGetExpOfOnline(true);
+				GameManager.forbidModule(new UI_showEXP(ackBean.getExp()));
 				break;
 			}
 			case 61: {

@@ -153,6 +153,15 @@ public class UI_DaXuanGuan extends Module {
 		if (backFromFight) {
 			haveotherModule = true;
 			GameManager.forbidModule(new UI_FightChallenge());
+		} else if (UI_Failure.failureCaution) {
+			// A stage lost past the first ones: where to get stronger (cleared by its OK).
+			haveotherModule = true;
+			GameManager.forbidModule(new UI_failureInformation());
+		} else if (UI_Victory.lianOu) {
+			// Back from the LianOu stage: its pack, on offer until GameNetData.lianOuEndTime.
+			UI_Victory.lianOu = false;
+			haveotherModule = true;
+			GameManager.forbidModule(new UI_LianOu());
 		}
 		return false;
 	}

@@ -666,6 +666,10 @@ public class UI_FriendList extends Module {
 			UI_Farm.setFriend(friendlist.get(index).getLv(), friendlist.get(index).getNickName(), 
 					friendlist.get(index).getIconName());
 			GameManager.forbidModule(new UI_Farm(true));
+		} else if(event.startWithUiACTION_UP(ui, "head") && titleType == TypeAdd){
+			// A found or recommended player's head: the player's card, with a friend request.
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_AddFriend(friendlist.get(Integer.parseInt(ui.getName().substring(4)))));
 		} else if(event.startWithUiACTION_UP(ui, "FriList2_B1")){				// 添加好友
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			int i = Integer.parseInt(ui.getName().substring("FriList2_B1".length()));

@@ -8,6 +8,7 @@ import com.fentera.GameEngine.MotionEvent;
 import com.fentera.GameEngine.TextBox;
 import com.fentera.data.GameNetData;
 import com.fentera.data.UserInfo;
+import com.fentera.data.localData.Data_Load;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.net.Netsender;
 import com.fentera.resource.AudioDef;
@@ -124,6 +125,9 @@ public class UI_MainMenu extends Module implements NetDelegate {
 		if (dot != null) {
 			dot.setVisible(isFreshGongGao);
 		}
+		GameNetData data = GameNetData.getInstance();
+		ui.getComponent("MainInterface_3_offlineExp").setVisible(data.getExpUnline() > 0 && !data.isGetExpOfOnline());
+		ui.getComponent("MainInterface_3_monthCard").setVisible(data.getMonthCardEndTime() > System.currentTimeMillis());
 	}
 
 	@Override
@@ -207,6 +211,21 @@ public class UI_MainMenu extends Module implements NetDelegate {
 			// Netsender opens UI_ranks on the reply.
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			AdvRankReq.request(Netsender.getSocket(), true);
+		} else if (event.isUiACTION_UP(ui, "MainInterface_3_offlineExp")) {
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_getEXPofOutline());
+		} else if (event.isUiACTION_UP(ui, "MainInterface_3_monthCard")) {
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_monthCard());
+		} else if (event.isUiACTION_UP(ui, "MainInterface_3_weixin")) {
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_weixin_share());
+		} else if (event.isUiACTION_UP(ui, "MainInterface_3_codeReward")) {
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_getCodeReward());
+		} else if (event.isUiACTION_UP(ui, "MainInterface_3_zywGift")) {
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_gift_zhuyawen());
 		}
 	}
 
@@ -336,7 +355,10 @@ public class UI_MainMenu extends Module implements NetDelegate {
 			tab = new UI_ChangeGold(-1);
 			break;
 		case 7:
-			tab = new UI_buyTili();
+			// Once the day's energy buys (the VIP level's physicalNum) are used, the screen asking for a higher VIP level.
+			boolean canBuy = GameNetData.getInstance().getBuyTiliTimes() < Data_Load.readValueInt("data/localData/tbl_vip",
+					String.valueOf(GameNetData.getInstance().getVipLevel()), "physicalNum");
+			tab = canBuy ? new UI_buyTili() : new UI_noEnoughTiliTimes();
 			break;
 		case 8:
 			tab = new UI_gift();

@@ -16,11 +16,17 @@ import com.fentera.util.ui.CCButton;
 import com.fentera.util.ui.CCImageView;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
+import com.fentera.util.ui.InputLabel;
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.resource.StringConfig;
+import com.fentera.util.lang.LangUtil;
+import com.fentera.util.libgdx.FontUtil;
 
 public class UI_Personal extends com.fentera.GameEngine.Module{
 	private Component ui;
 	CCImageView imgHead;
 	private CCButton imgOpen,imgClose;
+	private InputLabel nameInput;
 	
 	@Override
 	public void loadAssetManager(){
@@ -79,6 +85,16 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 			ui.getComponent("nickname1_btx2").setVisible(false);
 		}
 		
+		// The nickname, typed over its slot as the account form does; the rename button confirms it.
+		Component slot = ui.getComponent("nickname1_name");
+		String title = LangUtil.getLangString(StringConfig.msg_nickname);
+		FontUtil.getDefalutFont(title + GameNetData.getMySelf().getName());
+		nameInput = new InputLabel("name", title, GameNetData.getMySelf().getName(), 0.8f, slot.getWidth(), 0xe7ab76);
+		nameInput.setTouchRectangle(new Rectangle(slot.getX(), slot.getY(), slot.getWidth(), slot.getHeight()));
+		nameInput.setX(slot.getX());
+		nameInput.setY(slot.getY() + (slot.getHeight() - nameInput.getHeight()) / 2);
+		nameInput.addUITouchListener(this);
+
 		if(Platform.platform.isRewardEnable()){
 			ui.getComponent("nickname1_code").setVisible(true);
 		}else{
@@ -94,6 +110,7 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 	@Override
 	public void paint(){
 		ui.paint();
+		nameInput.paint();
 	}
 	@Override
 	public void run(){
@@ -103,6 +120,7 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 	public void release(){
 		ui.unLoadAllTextureAtlas();
 		ResourceManager.unload(OtherImageDef.headTexture_atlas);
+		nameInput.unLoadAllTextureAtlas();
 	}
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg){
@@ -111,6 +129,7 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 	@Override
 	public void onTouchEvent(MotionEvent event){
 		ui.onTouchEvent(event);
+		nameInput.onTouchEvent(event);
 	}
 	@Override
 	public void onUITouchEvent(Component ui,MotionEvent event){
@@ -121,6 +140,18 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 		}else if(event.isUiACTION_UP(ui, "nickname1_btx")){
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			GameManager.forbidModule(new UI_ChangePlayerHead());
+		}else if(event.isUiACTION_UP(ui, UIStr.json_personal_changeName)){
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			String name = nameInput.getText();
+			if(name.length() == 0 || name.equals(GameNetData.getMySelf().getName())){
+				GameManager.forbidModule(new UI_wrongName());
+			}else{
+				GameManager.forbidModule(new UI_ChangeNameConfirm(name));
+			}
+		}else if(event.isUiACTION_UP(ui, "nickname1_btx2")){
+			// Shown to guest accounts: binding the guest to an account and password.
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_ChangeAccount());
 		}else if(event.isUiACTION_UP(ui, "nickname1_code")){
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			UI_InputPassWord.codeRewards();

@@ -1068,7 +1068,8 @@ public class UI_PetMain extends com.fentera.GameEngine.Module {
 			}
 		}else if (event.isUiACTION_UP(ui, "petmain_gift")) {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
-			GameManager.forbidModule(new UI_PetGift());
+			// The pet's cartoon comes first, once; it ends on the pet gift (GameNetData.petCartoon).
+			GameManager.forbidModule(GameNetData.petCartoon ? new UI_PetGift() : new UI_MOVIE());
 		}
 
 	}

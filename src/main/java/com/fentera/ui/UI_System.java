@@ -182,6 +182,9 @@ public UI_System(){
 		} else if(event.isUiACTION_UP(ui, UIStr.json_system_password)) {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			GameManager.forbidModule(new UI_InputPassWord(0));
+		} else if(event.isUiACTION_UP(ui, "player_system_buttomkefu")) {
+			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			GameManager.forbidModule(new UI_customService());
 		}else if(event.isUiACTION_UP(ui, "player_system_B1")){
 			// Both buttons of a pair flip the same flag, so the visible one always toggles it and
 			// updateUI swaps which button shows.

@@ -1,14 +1,22 @@
 package com.fentera.ui;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
+import com.fentera.net.danji.SocoDanji;
 import com.fentera.net.danji.UserData;
 import com.fentera.GameEngine.Module;
 import com.fentera.Teaching.teachData;
 import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.Component;
+import com.net.Danji;
+import com.net.Request;
+import com.net.Response;
+import com.renvatec.AckBean;
 
 /** Steps of the start path and touches on layout widgets, shared by the screen tests. */
 class Play {
@@ -52,5 +60,32 @@ class Play {
 	static void setGems(int n) {
 		DanjiData.userData.updateInt(UserData.int_diamond, n);
 		GameNetData.getMySelf().setGem(n);
+	}
+
+	/**
+	 * From now on records the command of each request the game sends; a request with one of the
+	 * given answers gets it, as the online game server would send it, the others go to the offline
+	 * server.
+	 */
+	static List<Integer> sent(final AckBean... answers) {
+		final List<Integer> sent = new ArrayList<Integer>();
+		Danji.setInstance(new SocoDanji() {
+			@Override
+			public synchronized boolean sendMessage(Request request, boolean singleClient, boolean encode) {
+				int command = request.requestBean.getCommand();
+				sent.add(command);
+				for (AckBean ack : answers) {
+					if (ack.getCommand() == command) {
+						Response resp = new Response(command);
+						resp.ackBean = ack;
+						resp.setRequest(request);
+						listener.handle(resp);
+						return true;
+					}
+				}
+				return super.sendMessage(request, singleClient, encode);
+			}
+		});
+		return sent;
 	}
 }

@@ -275,7 +275,7 @@ public class RecharService {
 		values[1] = DanjiData.userData.getInt(UserData.int_diamond)+buyDiamond;
 		values[2]=mouthday;
 		userService.updateUserPropertys(listener, request, columns, values);
-		userService.pushSoicalChangeLong(listener,request, (byte) 11, mouthday);
+		userService.pushSoicalChangeLong(listener,request, (byte) 11, endTime);
 		userService.pushSoicalChangInt(listener, request,
 				(byte) 1, DanjiData.userData.getInt(UserData.int_diamond));
 	}

@@ -39,7 +39,7 @@ public class SendAwardMailTaskService {
 		if(mouthday > 0){
 			mouthday = mouthday - 1;
 			userService.updateUserProperty(listener, request, "mouthday", mouthday);
-			userService.pushSoicalChangeLong(listener, request, (byte) 11, mouthday);
+			userService.pushSoicalChangeLong(listener, request, (byte) 11, DanjiData.userData.getLong(UserData.long_endMonthCardTime));
 			String title = LangUtil.getLangString("@Client@system_033");
 			mailService.addMail(listener, request, title, "MAIL_MONTH_CARD", null, null, null);
 		}

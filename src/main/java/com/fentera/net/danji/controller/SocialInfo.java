@@ -47,7 +47,7 @@ public class SocialInfo {
 		ack.setSkillValue(DanjiData.userData.getInt(UserData.int_skillValue));
 		ack.setRefeshEnerTime(DanjiData.userData.getLong(UserData.long_refeshEnerTime));
 		ack.setRefeshSkillTime(DanjiData.userData.getLong(UserData.long_refeshSkillTime));
-		ack.setEndMonthCardTime(DanjiData.userData.getInt(UserData.int_mouthday));
+		ack.setEndMonthCardTime(DanjiData.userData.getLong(UserData.long_endMonthCardTime));
 		ack.setLimitBuyId(DanjiData.userData.getString(UserData.str_limitBuyId));
 		
 		ack.setVipExp(DanjiData.userData.getInt(UserData.int_vipExp));
