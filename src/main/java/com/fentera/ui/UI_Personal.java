@@ -26,7 +26,7 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 	private Component ui;
 	CCImageView imgHead;
 	private CCButton imgOpen,imgClose;
-	private InputLabel nameInput;
+	InputLabel nameInput;
 	
 	@Override
 	public void loadAssetManager(){
@@ -88,8 +88,9 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 		// The nickname, typed over its slot as the account form does; the rename button confirms it.
 		Component slot = ui.getComponent("nickname1_name");
 		String title = LangUtil.getLangString(StringConfig.msg_nickname);
-		FontUtil.getDefalutFont(title + GameNetData.getMySelf().getName());
-		nameInput = new InputLabel("name", title, GameNetData.getMySelf().getName(), 0.8f, slot.getWidth(), 0xe7ab76);
+		String name = GameNetData.getMySelf().getName() == null ? "" : GameNetData.getMySelf().getName();
+		FontUtil.getDefalutFont(title + name);
+		nameInput = new InputLabel("name", title, name, 0.8f, slot.getWidth(), 0xe7ab76);
 		nameInput.setTouchRectangle(new Rectangle(slot.getX(), slot.getY(), slot.getWidth(), slot.getHeight()));
 		nameInput.setX(slot.getX());
 		nameInput.setY(slot.getY() + (slot.getHeight() - nameInput.getHeight()) / 2);

@@ -12,7 +12,8 @@ import com.fentera.resource.CocoUIDef;
 
 /**
  * Job 12: energy bought from the top bar's energy button; 60 energy for 20 diamonds
- * (tbl_constant BUY_ENER_NUM, BUY_ENER_DIAMOND), refused without diamonds and past the 200 cap.
+ * (tbl_constant BUY_ENER_NUM, BUY_ENER_DIAMOND), refused without diamonds and past the 200 cap;
+ * once the day's buys are used, a higher VIP level is asked for.
  */
 public class BuyEnergyTest {
 
@@ -45,6 +46,16 @@ public class BuyEnergyTest {
 		game.until(UI_Message.class);
 		assertEquals(ener + 120, u.getInt(UserData.int_ener));
 		assertEquals(60, u.getInt(UserData.int_diamond));
+		game.tap(10, 10);
+
+		// VIP 0 buys 3 times a day (tbl_vip physicalNum): after the third the energy button asks for a higher VIP level.
+		u.updateInt(UserData.int_ener, 0);
+		GameNetData.getMySelf().setEnergy(0);
+		buy(game);
+		Play.tap(game, UI_MainMenu.TOP_JSON, UI_MainMenu.TOP + "tiliAdd");
+		game.until(UI_noEnoughTiliTimes.class);
+		Play.tap(game, CocoUIDef.uijson_VIPcard_add2_json, "VIPcard_add2_btvip1");
+		game.until(UI_vip.class);
 	}
 
 	static void open(GameHarness game) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.data.StageData;
 import com.fentera.fight.GameDefence;
 import com.fentera.fight.GameFight;
 import com.fentera.net.danji.DanjiData;
@@ -13,7 +15,8 @@ import com.fentera.resource.CocoUIDef;
 
 /**
  * Job 9 in a stage 1 fight: pause and go on, buy a battle prop when none are left (refused
- * without diamonds), fall and revive (free, then for diamonds), fall again and leave.
+ * without diamonds), fall and revive (free, then for diamonds), fall again and leave; past stage 3
+ * the map then shows where to grow stronger.
  */
 public class FightSurviveTest {
 
@@ -60,12 +63,20 @@ public class FightSurviveTest {
 		assertEquals(GameDefence.jidiHP_max, GameDefence.jidiHP);
 
 		// Falling again and leaving ends the fight lost: 1 energy (BATTLE_FAIL_ENER), back to the map.
+		// A player past stage 3 (stage 4 open, as with a fourth stage in the tables) gets hints
+		// there: the cards, to grow stronger.
+		StageData open = new StageData();
+		open.setStageId(4);
+		GameNetData.allStageData.put(4, open);
+		GameNetData.maxAdvId = 4;
 		int ener = u.getInt(UserData.int_ener);
 		fall(game, fight);
 		Play.tap(game, CocoUIDef.uijson_fight_failure_Unfinished_json, UIStr.json_fightFailure_exit);
-		game.until(UI_DaXuanGuan.class);
+		game.until(UI_failureInformation.class);
 		assertEquals(ener - 1, u.getInt(UserData.int_ener));
 		assertEquals(0, u.getBagItem(7, 1)[1]);
+		Play.tap(game, CocoUIDef.uijson_fight_defeat_json, "fighdef_Subup_bt_seeA");
+		game.until(UI_CardStrength.class);
 	}
 
 	/** Lets the fight run 3 s (sending away monster introductions), then a hit as strong as the base. */

@@ -2,6 +2,7 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -14,7 +15,8 @@ import com.fentera.resource.CocoUIDef;
 
 /**
  * The pet from the main menu: food bought in its shop with diamonds and fed; then a second feed
- * inside the cooldown offers to skip it, and the search waits for the first evolution.
+ * inside the cooldown offers to skip it, and the search waits for the first evolution. The gift
+ * button plays the pet's cartoon once before the pet gift.
  */
 public class PetTest {
 
@@ -47,5 +49,15 @@ public class PetTest {
 		game.until(UI_PetMain.class);
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfind");
 		game.until(UI_Message.class);
+		game.tap(10, 10);
+
+		// The gift button: the pet's cartoon the first time, tapped through, then the pet gift.
+		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_gift");
+		game.until(UI_MOVIE.class);
+		for (int i = 0; i < 6; i++) {
+			game.tap(480, 320);
+		}
+		game.until(UI_PetGift.class);
+		assertTrue(GameNetData.petCartoon);
 	}
 }

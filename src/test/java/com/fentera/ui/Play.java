@@ -13,6 +13,8 @@ import com.fentera.GameEngine.Module;
 import com.fentera.Teaching.teachData;
 import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.Component;
+import com.fentera.util.ui.InputLabel;
+import com.fentera.util.ui.InputWatingModule;
 import com.net.Danji;
 import com.net.Request;
 import com.net.Response;
@@ -50,6 +52,15 @@ class Play {
 	static void tap(GameHarness game, Component ui, String widget) {
 		Rectangle r = ui.getComponent(widget).getBounds();
 		game.tap(r.x + r.width / 2, r.y + r.height / 2);
+	}
+
+	/** Types into a field as the platform's text dialog does: a tap on its slot opens it, the text comes back. */
+	static void type(GameHarness game, String layout, String slot, InputLabel field, String text) {
+		Module screen = game.current();
+		tap(game, layout, slot);
+		game.until(InputWatingModule.class);
+		field.input(text);
+		game.until(screen.getClass());
 	}
 
 	static int gems() {

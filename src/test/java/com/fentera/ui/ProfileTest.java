@@ -3,22 +3,36 @@ package com.fentera.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameHarness;
-import com.fentera.GameEngine.GameManager;
 import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
+import com.renvatec.response.ack.GenActToActAck;
 
-/** J40: the profile from the main menu's head button: a new avatar, then a nickname paid in gems. */
+/**
+ * The profile from the main menu's head button. J40: a new avatar, then a nickname paid in gems.
+ * J41: a guest account bound to an account and password.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProfileTest {
+	static GameHarness game;
+
+	@BeforeClass
+	public static void start() {
+		game = Play.mainMenu();
+	}
 
 	@Test
-	public void avatarAndNicknameChange() {
-		GameHarness game = Play.mainMenu();
+	public void a_avatarAndNicknameChange() {
 		assertEquals("ui_main_id09", GameNetData.getMySelf().getHeadStr());
 		// The head of the gift pack bought earlier is the second one on offer.
 		GameNetData.headicon_zyw = true;
@@ -35,9 +49,17 @@ public class ProfileTest {
 		assertEquals("ui_main_id31", DanjiData.userData.getString(UserData.str_head));
 		assertEquals("ui_main_id31", GameNetData.getMySelf().getHeadStr());
 
+		// A name typed on the profile: left unchanged, it is refused as a wrong name.
+		UI_Personal personal = game.until(UI_Personal.class);
+		Play.tap(game, CocoUIDef.uijson_nickname_json, UIStr.json_personal_changeName);
+		game.until(UI_wrongName.class);
+		Play.tap(game, CocoUIDef.uijson_VIPcard_add1_json, "VIPcard_add1_Button1");
+		game.until(UI_Personal.class);
+		Play.type(game, CocoUIDef.uijson_nickname_json, "nickname1_name", personal.nameInput, "Tomato");
+
 		// A new name costs MODIFY_NICKNAME (50) gems: refused with 49, taken with 60.
 		Play.setGems(49);
-		GameManager.forbidModule(new UI_ChangeNameConfirm("Tomato"));
+		Play.tap(game, CocoUIDef.uijson_nickname_json, UIStr.json_personal_changeName);
 		game.until(UI_ChangeNameConfirm.class);
 		Play.tap(game, CocoUIDef.uijson_player_json, UIStr.json_changeNameConfirm_confirm);
 		game.until(UI_LACKGOLDGEM.class);
@@ -47,7 +69,7 @@ public class ProfileTest {
 		game.until(UI_Personal.class);
 
 		Play.setGems(60);
-		GameManager.forbidModule(new UI_ChangeNameConfirm("Tomato"));
+		Play.tap(game, CocoUIDef.uijson_nickname_json, UIStr.json_personal_changeName);
 		game.until(UI_ChangeNameConfirm.class);
 		Play.tap(game, CocoUIDef.uijson_player_json, UIStr.json_changeNameConfirm_confirm);
 		game.until(UI_Personal.class);
@@ -57,4 +79,28 @@ public class ProfileTest {
 		assertEquals(10, GameNetData.getMySelf().getGem());
 	}
 
+	@Test
+	public void b_guestAccountBound() {
+		// Binding is online only: the game server's answer to GenActToActReq (117).
+		GenActToActAck answer = new GenActToActAck();
+		answer.setS(1);
+		List<Integer> sent = Play.sent(answer);
+		Play.tap(game, CocoUIDef.uijson_nickname_json, UIStr.json_personal_back);
+		game.until(UI_MainMenu.class);
+		// A guest's account, as the title's guest login gives it.
+		GameNetData.my_account = "SoCo20240001";
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_head");
+		game.until(UI_Personal.class);
+		Play.tap(game, CocoUIDef.uijson_nickname_json, "nickname1_btx2");
+		UI_ChangeAccount form = game.until(UI_ChangeAccount.class);
+		String layout = CocoUIDef.uijson_visitor_json;
+		Play.type(game, layout, "visitor_enter_1", UI_ChangeAccount.inputlableAcounte, "tomato7");
+		Play.type(game, layout, "visitor_enter_2", UI_ChangeAccount.inputlableCode1, "secret7");
+		Play.type(game, layout, "visitor_enter_3", form.inputlableCode2, "secret7");
+		Play.tap(game, layout, "visitor_Button01");
+		game.until(UI_Message.class);
+		assertTrue(sent.contains(117));
+		assertEquals("tomato7", GameNetData.my_account);
+		assertEquals("secret7", GameNetData.my_passwd);
+	}
 }

@@ -10,7 +10,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.AudioUtil;
 
-/** J41: the settings from the main menu: sound off and a notice flag on, kept in the save on closing. */
+/** J41: the settings from the main menu: sound off and a notice flag on, kept in the save on closing; customer service. */
 public class SettingsTest {
 
 	@Test
@@ -26,6 +26,11 @@ public class SettingsTest {
 		assertFalse(GameNetData.notice_getili);
 		Play.tap(game, layout, "player_system_B1");
 		assertTrue(GameNetData.notice_getili);
+		// Customer service, from the settings.
+		Play.tap(game, layout, "player_system_buttomkefu");
+		game.until(UI_customService.class);
+		Play.tap(game, CocoUIDef.uijson_kefu_json, "kefu_close");
+		game.until(UI_System.class);
 		Play.tap(game, layout, UIStr.json_system_back);
 		game.until(UI_MainMenu.class);
 
