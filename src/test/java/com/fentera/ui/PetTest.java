@@ -16,7 +16,7 @@ import com.fentera.resource.CocoUIDef;
 /**
  * The pet from the main menu: food bought in its shop with diamonds and fed; then a second feed
  * inside the cooldown offers to skip it, and the search waits for the first evolution. The gift
- * button plays the pet's cartoon once before the pet gift.
+ * button plays the pet's cartoon once before the pet gift, which closes with its cancel button.
  */
 public class PetTest {
 
@@ -26,11 +26,6 @@ public class PetTest {
 		UserData user = DanjiData.userData;
 		Play.setGems(100);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_pet");
-		game.until(UI_PetMain.class);
-		// The gift pack popup closes with its cancel button.
-		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_gift");
-		game.until(UI_PetGift.class);
-		Play.tap(game, CocoUIDef.uijson_Petpackage_json, "Package4_btcancel");
 		game.until(UI_PetMain.class);
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfood");
 		game.until(UI_petShop.class);
@@ -64,5 +59,8 @@ public class PetTest {
 		}
 		game.until(UI_PetGift.class);
 		assertTrue(GameNetData.petCartoon);
+		// The gift pack popup closes with its cancel button.
+		Play.tap(game, CocoUIDef.uijson_Petpackage_json, "Package4_btcancel");
+		game.until(UI_PetMain.class);
 	}
 }
