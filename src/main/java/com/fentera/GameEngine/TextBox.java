@@ -33,9 +33,10 @@ public class TextBox
 	{
 	}
 
+	/** "%n%" in the text, as the game's texts write it, breaks the line. */
 	public void setString(String string)
 	{
-		this.string = string == null ? "" : string;
+		this.string = string == null ? "" : string.replace("%n%", "\n");
 		dirty = true;
 	}
 

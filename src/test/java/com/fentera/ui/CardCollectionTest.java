@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import com.fentera.GameHarness;
-import com.fentera.data.GameNetData;
-import com.fentera.net.danji.DanjiData;
 
 /** The card collection, tab 0 of the main menu: an owned card opens its detail, one not owned its info. */
 public class CardCollectionTest {
@@ -15,14 +13,13 @@ public class CardCollectionTest {
 	@Test
 	public void ownedCardOpensDetailOtherCardItsInfo() {
 		GameHarness game = Play.mainMenu();
-		DanjiData.userData.getVegs().remove(DanjiData.userData.getVeg("99"));
-		GameNetData.cardArrayList = null;
 		Cards.openTab(game, 0);
 		game.until(UI_CardStrength.class);
 		assertEquals(2, Cards.card(1).getType());
-		assertEquals(1, Cards.card(99).getType());
+		// Card 2 is not owned and has too few fragments to be made.
+		assertEquals(1, Cards.card(2).getType());
 
-		Cards.tapCard(game, 99);
+		Cards.tapCard(game, 2);
 		game.until(UI_CardInfo.class);
 		Cards.tap(game, "cardidp2_close");
 		game.until(UI_CardStrength.class);

@@ -1,6 +1,8 @@
 package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -9,8 +11,9 @@ import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 
 /**
- * The draw from the main menu: the free diamond draw shows its box and pays out a card
- * the player has as its fragments; then it is cooling down, so the same button asks for the gems the player lacks.
+ * The draw from the main menu: the free diamond draw shows its box and gives a card the player
+ * did not have, whole, shown on its own screen; then it is cooling down, so the same button asks
+ * for the gems the player lacks.
  */
 public class DrawCardTest {
 
@@ -18,26 +21,22 @@ public class DrawCardTest {
 	public void freeDiamondDrawThenCooldown() {
 		GameHarness game = Play.mainMenu();
 		UserData save = DanjiData.userData;
+		assertNull(save.getVeg("3"));
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
 		game.until(UI_ChoukaNew.class);
 		Cards.tap(game, "new_flashcard1_but1");
-		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
-		// The first one is card 98, which the player has: it becomes its 10 fragments.
-		assertEquals(10, fragments(save, 98));
-		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
-			game.frames(1);
-		}
+		game.until(UI_ChouKa1.class);
+		// The first one is card 3, which the player has not got: it joins the collection.
+		assertNotNull(save.getVeg("3"));
+		game.until(UI_chouka_showVeg.class);
+		Cards.tap(game, "flashcard_veg01_buttomOK");
+		game.until(UI_ChouKa1.class);
 		game.frames(1);
 		Cards.tap(game, UIStr.json_chouka1_ok);
 		game.until(UI_ChoukaNew.class);
 
 		Cards.tap(game, "new_flashcard1_but1");
 		game.until(UI_LACKGOLDGEM.class);
-		assertEquals(10, fragments(save, 98));
 		assertEquals(0, save.getInt(UserData.int_diamond));
-	}
-
-	private static int fragments(UserData save, int card) {
-		return save.getBagItem(2, card)[1];
 	}
 }

@@ -7,6 +7,7 @@ import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.GameEngine.Module;
 import com.fentera.Teaching.teachData;
+import com.fentera.util.lang.LangUtil;
 import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.Component;
 
@@ -42,6 +43,16 @@ class Play {
 	static void tap(GameHarness game, Component ui, String widget) {
 		Rectangle r = ui.getComponent(widget).getBounds();
 		game.tap(r.x + r.width / 2, r.y + r.height / 2);
+	}
+
+	/** The text of the message that pops up next, in the game's language, once it is gone again. */
+	static String message(GameHarness game) {
+		UI_Message message = game.until(UI_Message.class);
+		String text = LangUtil.getLangString((String) Cards.field(message, "msg"));
+		while (game.current() == message) {
+			game.frames(1);
+		}
+		return text;
 	}
 
 	static int gems() {
