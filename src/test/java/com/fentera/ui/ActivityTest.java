@@ -10,8 +10,8 @@ import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
 
 /**
- * The notice board leads to the activities; joining the growth fund costs GROW_ACTIVITY_1 diamonds,
- * and a second join is refused.
+ * The notice board leads to the activities that run now; joining the growth fund costs
+ * GROW_ACTIVITY_1 diamonds, and a second join is refused; the first day's login reward is claimed.
  */
 public class ActivityTest {
 
@@ -28,8 +28,14 @@ public class ActivityTest {
 		Play.tap(game, board.ui, "daily4_btNext");
 		game.frames(40);
 		Play.tap(game, CocoUIDef.uijson_daily4_json, "daily4_btGo");
-		game.until(UI_Activity2.class);
+		UI_Activity2 activities = game.until(UI_Activity2.class);
 		game.frames(40);
+		// Running now: the growth fund, level rewards, the first top-up and the login rewards.
+		StringBuilder shown = new StringBuilder();
+		for (Activity_btn b : activities.btns) {
+			shown.append(b.activityId).append(' ');
+		}
+		assertEquals("1 2 4 7 ", shown.toString());
 		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom2");
 		game.frames(3);
 		assertEquals(50, user.getInt(UserData.int_diamond));
@@ -37,8 +43,21 @@ public class ActivityTest {
 
 		// The other fund once joined: refused with a message.
 		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom1");
-		game.until(UI_Message.class);
+		Play.message(game);
 		assertEquals(50, user.getInt(UserData.int_diamond));
 		assertEquals(1, user.getInt(UserData.int_growType));
+
+		// The first login counts for the login rewards: the first day's is claimed.
+		int gold = user.getInt(UserData.int_gold);
+		for (Activity_btn b : activities.btns) {
+			if (b.activityId == 7) {
+				Play.tap(game, b.uiButton);
+			}
+		}
+		game.frames(3);
+		ActivityRewardItem day1 = activities.curRewardItems.get(0);
+		Play.tap(game, day1.btnGet);
+		assertEquals(gold + 1000, user.getInt(UserData.int_gold));
+		assertEquals("10000000", user.getString(UserData.str_gtLoginStateStr));
 	}
 }

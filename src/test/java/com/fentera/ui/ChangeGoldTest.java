@@ -15,9 +15,11 @@ import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
+import com.fentera.util.ui.CCLabel;
+import com.fentera.util.ui.CCPanel;
 import com.fentera.util.ui.Component;
 
-/** Exchanging gems for gold (bottom tab 6): the exchange, a shortfall and the VIP day limit. */
+/** Exchanging gems for gold (bottom tab 6): the exchange and its daily task, a shortfall and the VIP day limit with its benefits. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChangeGoldTest {
 	static GameHarness game;
@@ -63,6 +65,14 @@ public class ChangeGoldTest {
 		assertEquals(gold + 10000, GameNetData.getMySelf().getGold());
 		assertEquals(count + 1, GameNetData.getInstance().getExchangeCount());
 		assertTrue(game.current() == screen);
+		// The daily task titled by this exchange counts it.
+		task buyGold = null;
+		for (task t : GameNetData.dailyTaskArrayList) {
+			if ("Buy gold".equals(t.getTitle())) {
+				buyGold = t;
+			}
+		}
+		assertEquals(1, buyGold.getCurrent());
 		Play.tap(game, ui, UIStr.json_changeGold_back);
 		game.until(UI_MainMenu.class);
 	}
@@ -86,7 +96,14 @@ public class ChangeGoldTest {
 		}
 		int left = Play.gems();
 		exchange();
-		game.until(UI_vip.class);
+		UI_vip vip = game.until(UI_vip.class);
 		assertEquals(left, Play.gems());
+		// The panel the benefits are clipped to holds the page of the next VIP level.
+		game.frames(2);
+		CCLabel benefits = ((CCLabel[]) Cards.field(vip, "labels"))[0];
+		CCPanel panel = (CCPanel) Cards.field(vip, "panel");
+		assertTrue(benefits.getY() >= panel.getY());
+		assertTrue(benefits.getY() + benefits.getHeight() <= panel.getY() + panel.getHeight());
+		assertTrue(benefits.getHeight() > 100);
 	}
 }

@@ -41,16 +41,24 @@ class Play {
 	}
 
 	static void tap(GameHarness game, Component ui, String widget) {
-		Rectangle r = ui.getComponent(widget).getBounds();
+		tap(game, ui.getComponent(widget));
+	}
+
+	/** Taps the middle of a widget where it is now. */
+	static void tap(GameHarness game, Component widget) {
+		Rectangle r = widget.getBounds();
 		game.tap(r.x + r.width / 2, r.y + r.height / 2);
 	}
 
-	/** The text of the message that pops up next, in the game's language, once it is gone again. */
+	/** The text of the message that pops up next, in the game's language, once it is gone again (a tap closes one that waits). */
 	static String message(GameHarness game) {
 		UI_Message message = game.until(UI_Message.class);
 		String text = LangUtil.getLangString((String) Cards.field(message, "msg"));
-		while (game.current() == message) {
+		for (int i = 0; i < 120 && game.current() == message; i++) {
 			game.frames(1);
+		}
+		if (game.current() == message) {
+			game.tap(480, 320);
 		}
 		return text;
 	}

@@ -26,7 +26,7 @@ public class RedeemCodeTest {
 		int gold = DanjiData.userData.getInt(UserData.int_gold);
 
 		Play.tap(game, CocoUIDef.uijson_shop_Add_json, UIStr.json_inputPassWord_confirm);
-		game.until(UI_Message.class);
+		assertEquals("Please enter a valid code", Play.message(game));
 		assertEquals(gold, DanjiData.userData.getInt(UserData.int_gold));
 		assertEquals(0, GameNetData.exchangeCounte);
 	}
