@@ -156,7 +156,10 @@ public class ResourceManager {
 		return region;
 	}
 
-	/** Releases the cached images, except those under the textureNameFromCache prefixes. */
+	/**
+	 * Releases the cached images, except those under the textureNameFromCache prefixes and the
+	 * layouts' images (cocoUI/), which open layouts such as the top bar go on drawing.
+	 */
 	public static void clearTextureAtlasRegionCache() {
 		Iterator<String> it = regionCache.keySet().iterator();
 		while (it.hasNext()) {
@@ -169,6 +172,9 @@ public class ResourceManager {
 	}
 
 	private static boolean isKept(String path) {
+		if (path.startsWith("cocoUI/")) {
+			return true;
+		}
 		if (textureNameFromCache != null) {
 			for (String prefix : textureNameFromCache) {
 				if (path.startsWith(prefix)) {
