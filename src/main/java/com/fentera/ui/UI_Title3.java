@@ -963,7 +963,7 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 	{
 		boolean result = true; 
 		
-		if (event.getX() > btnTip.getX()
+		if (btnTip.isVisible() && event.getX() > btnTip.getX()
 				&& event.getX() < btnTip.getX() + btnTip.getWidth()
 				&& event.getY() > btnTip.getY()
 				&& event.getY() < btnTip.getY() + btnTip.getHeight()
