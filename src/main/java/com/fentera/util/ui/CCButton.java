@@ -13,7 +13,8 @@ import com.fentera.util.libgdx.SpineUtil;
 /**
  * A touchable image with a pressed and a disabled image and a text. While pressed it shows the
  * pressed image, or the normal one at 0.9 scale. Without any image it is a filled rectangle
- * (blue, dark blue when pressed, grey when not touchable) so that it shows with its text.
+ * (blue, dark blue when pressed, grey when not touchable) so that it shows with its text, over
+ * its spine if it has one.
  */
 public class CCButton extends Component {
 	static final Color NORMAL = new Color(0.2f, 0.45f, 0.8f, 1), PRESSED = new Color(0.1f, 0.22f,
@@ -71,11 +72,13 @@ public class CCButton extends Component {
 		float left = getDrawX() + w * (1 - p) / 2, bottom = getDrawY() + h * (1 - p) / 2;
 		if (spine != null && r == region) {
 			spine.draw();
-		} else if (r == null) {
+		}
+		// A button without art keeps its face over a spine, so that its word stays readable.
+		if (r == null) {
 			rectColor.set(isPressing() ? PRESSED : touchAble ? NORMAL : DISABLED);
 			rectColor.a = alpha;
 			DrawUtil.drawRect(left, bottom, w * p, h * p, rectColor, ShapeRenderer.ShapeType.Filled);
-		} else {
+		} else if (spine == null || r != region) {
 			AtlasRegion face = r;
 			if (r == region && isPressing() && pressedRegion != null)
 				face = pressedRegion;
