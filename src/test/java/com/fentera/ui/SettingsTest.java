@@ -21,7 +21,10 @@ public class SettingsTest {
 		String layout = CocoUIDef.uijson_player_system_json;
 		Play.tap(game, layout, UIStr.json_system_sound);
 		assertTrue(GameNetData.isMusicDisabled && GameNetData.isSoundDisabled && AudioUtil.IsSoundDisabled);
-		// Only the button of a flag's current state shows and takes touches.
+		// A flag's on and off buttons share one place: only the one of its current state shows and
+		// takes touches.
+		Play.tap(game, layout, "player_system_B1");
+		assertTrue(GameNetData.notice_getili);
 		Play.tap(game, layout, "player_system_B1OFF");
 		assertFalse(GameNetData.notice_getili);
 		Play.tap(game, layout, "player_system_B1");
