@@ -1,21 +1,81 @@
 /*
- * Stand-in for the online game/account server (not the real one), for local runs of com.net.Http
- * and com.net.SocoSocket. It listens on loopback at the port given as argument and takes, on the
- * same port, HTTP POSTs (body = Request.writeToHttp) and TCP frames (Request.writeTo: int msgID,
- * short len, byte sessionLen, session UTF-16, body). It answers UserRegisterReq (2) and
- * UserLoginReq (3) from an in-memory account table and anything else with an error frame.
- * Answer frame: int msgID, int len, short protocolID (negative = error), payload.
+ * Stand-in for the online game server and its account server (not the real ones), for local runs of
+ * the game online (the desktop with -Dsoco.online=true) and of com.main.Start. It listens on loopback
+ * at the port given as argument and takes, on that port, HTTP POSTs (body = Request.writeToHttp) and
+ * TCP frames (Request.writeTo: int msgID, short len, byte sessionLen, session UTF-16, body).
+ * Answer frame: int msgID (0 for a push), int len, short protocolID (negative = error), then the
+ * payload in the order the com.renvatec.response.ack classes read it; an error payload is its
+ * message; a list is a short count of records that each start with their short length.
+ * The tables the client keeps up to date are the tbl_* files of a localData.zip given as the second
+ * argument (the game's own: src/main/resources/localData.zip).
+ * Its state lives in memory: accounts and their players (id, name, head, level, friends, energy
+ * gifts, one plain farm, jewels). It answers the online start path, accounts (register, guest,
+ * login, binding, channel login), friends, friends' farms and the farm log, rankings, offline EXP,
+ * privilege codes (always refused) and jewels; any other request gets an error frame naming it
+ * (those jobs run against the game's offline server).
  *
- *   javac -d /tmp/stub stubs/src/GameServerStub.java && java -cp /tmp/stub GameServerStub 18080
+ *   javac -encoding UTF-8 -d /tmp/stub stubs/src/GameServerStub.java && java -cp /tmp/stub GameServerStub 18080 src/main/resources/localData.zip
  */
 import java.io.*;
 import java.net.*;
+import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.zip.*;
 
 public class GameServerStub {
-	private static final Map<String, String> passwords = new HashMap<String, String>();
+	/** Limits and goods as the game's tables give them: tbl_vip helpNum (VIP 0), tbl_constant
+	 * EARTH_HELP_NUM, PHYSICAL_SEND_FRIEND, PHYSICAL_RECEIVE_FRIEND; tbl_consume 5, a seed of 60
+	 * minutes whose crop is 100 gold (reward type 2). */
+	static final int HELPS_PER_DAY = 3, EARTH_HELP_NUM = 3, ENERGY_PER_GIFT = 1, GIFTS_PER_DAY = 5, SEED = 5, CROP_GOLD = 100;
+	static final long MINUTE = 60000L, GROW = 60 * MINUTE, DAY = 24 * 60 * MINUTE;
+	/** tbl_jewel by id: next id, how many compose into it, sale price. */
+	static final int[][] JEWELS = {{}, {2, 3, 10}, {0, 0, 30}};
+	static final String COURSES;
+	static {
+		// every tutorial id: the tutorials' fights, draws and shop run on the offline server only
+		StringBuilder sb = new StringBuilder("0");
+		for (int i = 1; i < 100; i++) {
+			sb.append(',').append(i);
+		}
+		COURSES = sb.toString();
+	}
+
+	static class Player {
+		long uid, created = System.currentTimeMillis(), logout, day;
+		String account, pass, name, head, sid = "";
+		boolean guest;
+		int lv = 1, exp, gold, diamond, ener = 40, offlineExp, helpsToday, giftsToday;
+		final Set<Long> friends = new LinkedHashSet<Long>(), asks = new LinkedHashSet<Long>(), gifts = new LinkedHashSet<Long>();
+		final Map<Long, Long> sent = new HashMap<Long, Long>();
+		/** plots by earthId - 1: lv, seed, plant time, helps */
+		final long[][] farm = {{1, SEED, created - GROW, 0}, {1, SEED, created, 0}, {1, 0, 0, 0}};
+		final Map<Integer, Integer> jewels = new TreeMap<Integer, Integer>();
+		final List<byte[]> log = new ArrayList<byte[]>();
+		final List<String[]> buys = new ArrayList<String[]>();
+	}
+
+	/** The game's tables that the client keeps up to date (tbl_* of a localData.zip), by name. */
+	static final Map<String, byte[]> tables = new TreeMap<String, byte[]>();
+	static final Map<String, Player> accounts = new LinkedHashMap<String, Player>();
+	static final Map<String, Player> sessions = new HashMap<String, Player>();
+	static final Random random = new Random();
+	static final long started = System.currentTimeMillis();
 
 	public static void main(String[] args) throws IOException {
+		if (args.length > 1) {
+			ZipInputStream zip = new ZipInputStream(new FileInputStream(args[1]));
+			for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+				if (e.getName().startsWith("tbl_")) {
+					ByteArrayOutputStream b = new ByteArrayOutputStream();
+					byte[] buf = new byte[4096];
+					for (int n; (n = zip.read(buf)) > 0;) {
+						b.write(buf, 0, n);
+					}
+					tables.put(e.getName(), b.toByteArray());
+				}
+			}
+			zip.close();
+		}
 		ServerSocket server = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getLoopbackAddress());
 		System.out.println("GameServerStub listening on " + server.getLocalSocketAddress());
 		while (true) {
@@ -35,6 +95,8 @@ public class GameServerStub {
 	static void serve(Socket s) throws IOException {
 		DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
 		OutputStream out = s.getOutputStream();
+		String host = s.getLocalAddress().getHostAddress();
+		int port = s.getLocalPort();
 		in.mark(4);
 		byte[] head = new byte[4];
 		in.readFully(head);
@@ -47,25 +109,41 @@ public class GameServerStub {
 			}
 			byte[] body = new byte[length];
 			in.readFully(body);
-			byte[] frame = answer(0, body);
-			out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + frame.length
+			byte[] frames = answer(0, body, "", host, port);
+			out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + frames.length
 					+ "\r\nConnection: close\r\n\r\n").getBytes("ISO-8859-1"));
-			out.write(frame);
+			out.write(frames);
 			s.close();
 			return;
 		}
 		in.reset();
-		while (true) {
-			int msgID = in.readInt();
-			int len = in.readShort() & 0xffff;
-			int sessionLen = in.readByte() & 0xff;
-			for (int i = 0; i < sessionLen; i++) {
-				in.readChar();
+		Player me = null;
+		try {
+			while (true) {
+				int msgID = in.readInt();
+				int len = in.readShort() & 0xffff;
+				int sessionLen = in.readByte() & 0xff;
+				char[] session = new char[sessionLen];
+				for (int i = 0; i < sessionLen; i++) {
+					session[i] = in.readChar();
+				}
+				byte[] body = new byte[len - 1 - 2 * sessionLen];
+				in.readFully(body);
+				out.write(answer(msgID, body, new String(session), host, port));
+				out.flush();
+				synchronized (GameServerStub.class) {
+					if (sessions.containsKey(new String(session))) {
+						me = sessions.get(new String(session));
+					}
+				}
 			}
-			byte[] body = new byte[len - 1 - 2 * sessionLen];
-			in.readFully(body);
-			out.write(answer(msgID, body));
-			out.flush();
+		} finally {
+			// the connection of a player ends: a logout
+			synchronized (GameServerStub.class) {
+				if (me != null) {
+					me.logout = System.currentTimeMillis();
+				}
+			}
 		}
 	}
 
@@ -82,61 +160,558 @@ public class GameServerStub {
 		return sb.toString();
 	}
 
-	static byte[] answer(int msgID, byte[] body) throws IOException {
-		DataInputStream req = new DataInputStream(new ByteArrayInputStream(body));
-		int command = req.readByte() & 0xff;
-		ByteArrayOutputStream payload = new ByteArrayOutputStream();
-		DataOutputStream ack = new DataOutputStream(payload);
+	/** The frames that answer one request: pushes, then its ack or an error frame. */
+	static synchronized byte[] answer(int msgID, byte[] body, String session, String host, int port) throws IOException {
+		int command = body.length > 0 ? body[0] & 0xff : -1;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		String error;
 		try {
-			error = answer(command, req, ack);
-		} catch (EOFException e) {
+			error = answer(command, body, session, msgID, out, host, port);
+		} catch (RuntimeException e) {
+			e.printStackTrace();
 			error = "bad request " + command;
 		}
 		if (error != null) {
 			System.out.println("error: " + error);
-			payload.reset();
-			writeUTF(ack, error);
-			command = -1;
+			out.reset();
+			frame(out, msgID, -1, error);
 		}
-		ByteArrayOutputStream frame = new ByteArrayOutputStream();
-		DataOutputStream dos = new DataOutputStream(frame);
-		dos.writeInt(msgID);
-		dos.writeInt(2 + payload.size());
-		dos.writeShort(command);
-		payload.writeTo(dos);
-		return frame.toByteArray();
+		return out.toByteArray();
 	}
 
-	/** Reads the request fields and writes the ack payload; returns an error message or null. */
-	static String answer(int command, DataInputStream req, DataOutputStream ack) throws IOException {
-		if (command != 2 && command != 3) {
-			return "unsupported command " + command;
+	/** Does what the request asks and writes its answer; returns an error message or null. */
+	static String answer(int command, byte[] body, String session, int msgID, ByteArrayOutputStream out, String host, int port)
+			throws IOException {
+		long now = System.currentTimeMillis();
+		Player me = sessions.get(session), p;
+		Object[] f;
+		if (me != null && me.day != now / DAY) {
+			me.day = now / DAY;
+			me.helpsToday = me.giftsToday = 0;
 		}
-		String account = readUTF(req);
-		String pass = readUTF(req);
-		String nickName = readUTF(req);
-		String channelId = command == 2 ? readUTF(req) : "";
-		int serverId = command == 2 ? req.readInt() : 0;
-		int rand = req.readInt();
-		String security = readUTF(req);
-		byte lang = req.readByte();
-		String version = readUTF(req);
-		System.out.println((command == 2 ? "register " : "login ") + account + " nick=" + nickName + " channel=" + channelId
-				+ " server=" + serverId + " rand=" + rand + " security=" + security + " lang=" + lang + " version=" + version);
-		synchronized (passwords) {
-			String known = passwords.get(account);
-			if (command == 2 && known != null) {
-				return "账号已存在";
+		switch (command) {
+		case 2: // the game's register, or Start.main's
+			if ((f = read(body, "UUU")) != null) {
+				if (accounts.containsKey(f[0])) {
+					return "Account " + f[0] + " exists";
+				}
+				frame(out, msgID, 2, login(create((String) f[0], (String) f[1], (String) f[0], false), host, port));
+				return null;
 			}
-			if (command == 3 && known != null && !known.equals(pass)) {
-				return "密码错误";
+			return userLogin(command, read(body, "UUUUIIUBU"), msgID, out);
+		case 3: // a guest, or Start.main's login
+			if (read(body, "U") != null) {
+				p = create(null, String.valueOf(100000 + random.nextInt(900000)), null, true);
+				frame(out, msgID, 3, login(p, host, port));
+				return null;
 			}
-			// a login of an account not seen yet registers it
-			passwords.put(account, pass);
+			return userLogin(command, read(body, "UUUIUBU"), msgID, out);
+		case 6: // login
+			if ((f = read(body, "UUU")) == null) {
+				break;
+			}
+			p = accounts.get(f[0]);
+			if (p == null) {
+				return "No account " + f[0];
+			}
+			if (!p.pass.equals(f[1])) {
+				return "Wrong password";
+			}
+			frame(out, msgID, 6, login(p, host, port));
+			return null;
+		case 122: // channel login: the channel's user id names the account
+			if ((f = read(body, "UI")) == null) {
+				break;
+			}
+			p = accounts.get(f[0]);
+			frame(out, msgID, 122, login(p != null ? p : create((String) f[0], Long.toHexString(random.nextLong()), (String) f[0], false), host, port));
+			return null;
+		case 119: // where the game server is
+			frame(out, msgID, 119, "http://" + host + ":" + port + "/vegsocial/", host, port);
+			return null;
+		case 4: { // the client's version is current; each table's version is its checksum
+			if ((f = read(body, "UB")) == null) {
+				break;
+			}
+			if (tables.isEmpty()) {
+				return "No tables to serve";
+			}
+			List<byte[]> records = new ArrayList<byte[]>();
+			for (Map.Entry<String, byte[]> e : tables.entrySet()) {
+				CRC32 crc = new CRC32();
+				crc.update(e.getValue());
+				records.add(fields((byte) 1, e.getKey(), Long.toHexString(crc.getValue()), ""));
+			}
+			frame(out, msgID, 4, 0, "", f[0], list(records));
+			return null;
 		}
-		writeUTF(ack, Long.toHexString(new Random().nextLong()));
+		case 5: // a table
+			if ((f = read(body, "U")) == null || !tables.containsKey(f[0])) {
+				return "No table " + (f == null ? "" : f[0]);
+			}
+			frame(out, msgID, 5, f[0], tables.get(f[0]).length, tables.get(f[0]));
+			return null;
+		case 7: // entering the game: the profile, then the session
+			if ((f = read(body, "UIIUUU")) == null) {
+				break;
+			}
+			p = accounts.get(f[0]);
+			if (p == null || !p.sid.equals(f[3])) {
+				return "Please log in again";
+			}
+			sessions.put(p.sid, p);
+			if (p.logout > 0) {
+				// one EXP a level for each minute begun since the last logout, a day at most
+				p.offlineExp += p.lv * (int) (Math.min(now - p.logout, DAY) / MINUTE + 1);
+				p.logout = 0;
+			}
+			social(out, 0, p);
+			frame(out, msgID, 7, p.sid);
+			return null;
+		}
+		if (me == null) {
+			return command == 1 || command == 51 || command == 108 ? "Not logged in" : "Unknown request " + command;
+		}
+		switch (command) {
+		case 1:
+			social(out, msgID, me);
+			return null;
+		case 51:
+			frame(out, msgID, 51, (byte) 0, (byte) 0, (byte) 0, 0, (byte) 0, (byte) 0, 0L, me.helpsToday, (byte) me.giftsToday, (byte) 0);
+			return null;
+		case 12:
+		case 9:
+		case 13:
+		case 14:
+		case 53:
+		case 60: // consumables, equipment, cards, card fragments, daily tasks, tasks: none here
+			frame(out, msgID, command, (byte) 1, list());
+			return null;
+		case 10: // equipment fragments
+			frame(out, msgID, 10, 1, list());
+			return null;
+		case 120:
+			if ((f = read(body, "UU")) == null) {
+				break;
+			}
+			me.buys.add(new String[] {(String) f[0], (String) f[1]});
+			frame(out, msgID, 120);
+			return null;
+		case 121: {
+			List<byte[]> records = new ArrayList<byte[]>();
+			for (String[] b : me.buys) {
+				records.add(fields(b[0], b[1]));
+			}
+			frame(out, msgID, 121, list(records));
+			return null;
+		}
+		case 52: // the intro was seen
+		case 108: // logout
+			if (command == 108) {
+				me.logout = now;
+			}
+			frame(out, msgID, command);
+			return null;
+		case 64:
+			frame(out, msgID, 64, (byte) 1, friends(me, me.friends));
+			return null;
+		case 65: { // search by id or name
+			String key = (String) read(body, "U")[0];
+			for (Player o : accounts.values()) {
+				if (o != me && (key.equals(String.valueOf(o.uid)) || key.equalsIgnoreCase(o.name))) {
+					frame(out, 0, 64, (byte) 4, friends(me, Collections.singleton(o.uid)));
+					frame(out, msgID, 65);
+					return null;
+				}
+			}
+			return "No player " + key;
+		}
+		case 111: { // recommend players who are not friends yet
+			Set<Long> others = new LinkedHashSet<Long>();
+			for (Player o : accounts.values()) {
+				if (o != me && !me.friends.contains(o.uid) && others.size() < 5) {
+					others.add(o.uid);
+				}
+			}
+			frame(out, 0, 64, (byte) 8, friends(me, others));
+			frame(out, msgID, 111);
+			return null;
+		}
+		case 91: // ask a player to be friends
+			if ((p = player(read(body, "L")[0])) == null || p == me) {
+				return "No such player";
+			}
+			if (me.friends.contains(p.uid)) {
+				return p.name + " is a friend already";
+			}
+			p.asks.add(me.uid);
+			frame(out, msgID, 91, (byte) 1);
+			return null;
+		case 79: // who asked
+			frame(out, 0, 64, (byte) 5, friends(me, me.asks));
+			frame(out, msgID, 79);
+			return null;
+		case 66: { // 1 add (or accept), 2 delete, 3 refuse
+			f = read(body, "BL");
+			if ((p = player(f[1])) == null || p == me) {
+				return "No such player";
+			}
+			byte type = (Byte) f[0];
+			Set<Long> one = Collections.singleton(p.uid);
+			if (type == 1) {
+				me.friends.add(p.uid);
+				p.friends.add(me.uid);
+				me.asks.remove(p.uid);
+				p.asks.remove(me.uid);
+				frame(out, 0, 64, (byte) 2, friends(me, one));
+			} else if (type == 2) {
+				me.friends.remove(p.uid);
+				p.friends.remove(me.uid);
+				me.gifts.remove(p.uid);
+				p.gifts.remove(me.uid);
+				frame(out, 0, 64, (byte) 3, friends(me, one));
+			} else {
+				me.asks.remove(p.uid);
+			}
+			frame(out, 0, 64, (byte) 9, friends(me, one));
+			frame(out, msgID, 66, (byte) 1);
+			return null;
+		}
+		case 67: { // send energy: 1 to one friend, 2 to all
+			f = read(body, "BL");
+			Set<Long> sent = new LinkedHashSet<Long>();
+			for (long uid : (Byte) f[0] == 1 ? Collections.singleton((Long) f[1]) : me.friends) {
+				Long last = me.sent.get(uid);
+				if (me.friends.contains(uid) && (last == null || last / DAY < now / DAY)) {
+					me.sent.put(uid, now);
+					player(uid).gifts.add(me.uid);
+					sent.add(uid);
+				}
+			}
+			if (sent.isEmpty()) {
+				return "Energy was sent today";
+			}
+			frame(out, 0, 64, (byte) 7, friends(me, sent));
+			frame(out, msgID, 67, (byte) 1);
+			return null;
+		}
+		case 92: { // receive energy: 1 from one friend, 2 from all
+			f = read(body, "BL");
+			Set<Long> got = new LinkedHashSet<Long>();
+			for (long uid : new ArrayList<Long>(me.gifts)) {
+				if (((Byte) f[0] == 2 || uid == (Long) f[1]) && me.giftsToday < GIFTS_PER_DAY) {
+					me.gifts.remove(uid);
+					me.giftsToday++;
+					me.ener += ENERGY_PER_GIFT;
+					got.add(uid);
+				}
+			}
+			if (got.isEmpty()) {
+				return me.giftsToday >= GIFTS_PER_DAY ? "Energy received " + GIFTS_PER_DAY + " times today" : "No energy to receive";
+			}
+			frame(out, 0, 64, (byte) 6, friends(me, got));
+			frame(out, 0, 8, (byte) 3, me.ener);
+			frame(out, 0, 76, (byte) 9, (byte) me.giftsToday);
+			frame(out, msgID, 92, (byte) 1);
+			return null;
+		}
+		case 90: { // friends for the farm, 1 where there is something to help
+			List<byte[]> records = new ArrayList<byte[]>();
+			for (long uid : me.friends) {
+				p = player(uid);
+				byte state = 0;
+				for (int i = 0; i < p.farm.length; i++) {
+					if (ripe(p.farm[i], now) || helpable(p.farm[i], now)) {
+						state = 1;
+					}
+				}
+				records.add(fields(p.uid, p.name, (byte) p.lv, p.head, state, (int) p.uid));
+			}
+			frame(out, msgID, 90, (byte) 1, list(records));
+			return null;
+		}
+		case 31: // the player's own farm
+			frame(out, msgID, 31, (byte) 1, plots(me, 0, 1, 2));
+			return null;
+		case 86: // a friend's farm
+			if ((p = friend(me, read(body, "L")[0])) == null) {
+				return "Not a friend";
+			}
+			frame(out, msgID, 86, (byte) 1, plots(p, 0, 1, 2));
+			return null;
+		case 87: // harvest a friend's ripe plot for them
+		case 88: { // water a friend's growing plot
+			f = read(body, "LB");
+			int earth = (Byte) f[1] - 1;
+			if ((p = friend(me, f[0])) == null || earth < 0 || earth >= p.farm.length) {
+				return "Not a friend's plot";
+			}
+			long[] plot = p.farm[earth];
+			if (command == 87) {
+				if (!ripe(plot, now)) {
+					return "Nothing ripe there";
+				}
+				plot[1] = plot[2] = plot[3] = 0;
+				me.gold += CROP_GOLD;
+				p.log.add(0, fields(me.lv, me.head, (byte) 2, "2*0*" + CROP_GOLD, me.name, now));
+				frame(out, 0, 86, (byte) 2, plots(p, earth));
+				frame(out, 0, 8, (byte) 2, me.gold);
+				frame(out, msgID, 87, 1, (byte) 1, list(fields(2, 0, CROP_GOLD)));
+				return null;
+			}
+			if (!helpable(plot, now) || me.helpsToday >= HELPS_PER_DAY) {
+				return me.helpsToday >= HELPS_PER_DAY ? "No help left today" : "That plot needs no help";
+			}
+			plot[3]++;
+			me.helpsToday++;
+			p.log.add(0, fields(me.lv, me.head, (byte) 1, "", me.name, now));
+			frame(out, 0, 86, (byte) 2, plots(p, earth));
+			frame(out, 0, 76, (byte) 8, (byte) me.helpsToday);
+			frame(out, msgID, 88, (byte) 1, 1);
+			return null;
+		}
+		case 89: // the farm log
+			frame(out, msgID, 89, (byte) 1, list(me.log));
+			return null;
+		case 75: { // known players by level
+			List<Player> all = new ArrayList<Player>(accounts.values());
+			Collections.sort(all, new Comparator<Player>() {
+				public int compare(Player a, Player b) {
+					return a.lv != b.lv ? b.lv - a.lv : b.exp - a.exp;
+				}
+			});
+			List<byte[]> records = new ArrayList<byte[]>();
+			for (Player o : all) {
+				records.add(fields(o.uid, o.head, (byte) o.lv, o.name, 0));
+			}
+			frame(out, msgID, 75, (byte) 1, list(records));
+			return null;
+		}
+		case 80: // offline EXP
+			if (me.offlineExp == 0) {
+				return "No offline EXP";
+			}
+			me.exp += me.offlineExp;
+			frame(out, 0, 8, (byte) 7, me.exp);
+			frame(out, 0, 8, (byte) 20, 0);
+			frame(out, msgID, 80, me.offlineExp);
+			me.offlineExp = 0;
+			return null;
+		case 117: // a guest becomes an account
+			if ((f = read(body, "UUU")) == null) {
+				break;
+			}
+			if (!me.guest || !me.account.equals(f[0])) {
+				return "Not a guest account";
+			}
+			if (accounts.containsKey(f[1])) {
+				return "Account " + f[1] + " exists";
+			}
+			accounts.remove(me.account);
+			me.account = (String) f[1];
+			me.pass = (String) f[2];
+			me.guest = false;
+			accounts.put(me.account, me);
+			frame(out, msgID, 117, 1);
+			return null;
+		case 118:
+			return "Invalid privilege code";
+		case 11:
+			frame(out, msgID, 11, (byte) 1, jewels(me.jewels));
+			return null;
+		case 28: // sell jewels
+		case 29: { // compose jewels into the next level
+			f = read(body, command == 28 ? "II" : "I");
+			int id = (Integer) f[0], have = me.jewels.containsKey(id) ? me.jewels.get(id) : 0;
+			int[] row = id > 0 && id < JEWELS.length ? JEWELS[id] : new int[3];
+			int num = command == 28 ? (Integer) f[1] : row[1];
+			if (command == 29 && row[0] == 0) {
+				return "That jewel composes into nothing";
+			}
+			if (num <= 0 || have < num) {
+				return "Not enough jewels";
+			}
+			me.jewels.put(id, have - num);
+			frame(out, 0, 11, (byte) 3, jewels(Collections.singletonMap(id, num)));
+			if (command == 28) {
+				me.gold += num * row[2];
+				frame(out, 0, 8, (byte) 2, me.gold);
+			} else {
+				Integer next = me.jewels.get(row[0]);
+				me.jewels.put(row[0], next == null ? 1 : next + 1);
+				frame(out, 0, 11, (byte) 2, jewels(Collections.singletonMap(row[0], 1)));
+			}
+			frame(out, msgID, command, (byte) 1);
+			return null;
+		}
+		}
+		return "Unknown request " + command;
+	}
+
+	/** Start.main's register (2) and login (3): the login of an account not seen yet registers it. */
+	static String userLogin(int command, Object[] f, int msgID, ByteArrayOutputStream out) throws IOException {
+		if (f == null) {
+			return "bad request " + command;
+		}
+		System.out.println((command == 2 ? "register " : "login ") + Arrays.toString(f));
+		Player p = accounts.get(f[0]);
+		if (command == 2 && p != null) {
+			return "Account " + f[0] + " exists";
+		}
+		if (command == 3 && p != null && !p.pass.equals(f[1])) {
+			return "Wrong password";
+		}
+		if (p == null) {
+			create((String) f[0], (String) f[1], (String) f[2], false);
+		}
+		frame(out, msgID, command, Long.toHexString(random.nextLong()));
 		return null;
+	}
+
+	static Player create(String account, String pass, String name, boolean guest) {
+		Player p = new Player();
+		p.uid = 10001 + accounts.size();
+		p.account = account != null ? account : "SoCo" + p.uid;
+		p.name = name != null ? name : "Guest" + p.uid;
+		p.pass = pass;
+		p.guest = guest;
+		p.head = "ui_main_id" + (9 + p.uid % 7);
+		p.jewels.put(1, 4);
+		accounts.put(p.account, p);
+		return p;
+	}
+
+	/** What the account server answers a login: the account, a new session and the server list. */
+	static String login(Player p, String host, int port) {
+		p.sid = Long.toHexString(random.nextLong());
+		return "{\"code\":1,\"account\":\"" + p.account + "\",\"pass\":\"" + p.pass + "\",\"regUid\":" + p.uid
+				+ ",\"div_num\":1,\"sid\":\"" + p.sid + "\",\"serverList\":[{\"serverid\":\"1\",\"server_name\":\"Local\",\"state\":\"2\","
+				+ "\"serverurl\":\"http://" + host + ":" + port + "/vegsocial/GetUrlServlet\"}],\"advs\":[{\"title\":\"Welcome, "
+				+ p.name + "\",\"content\":\"" + accounts.size() + " players know this server.\"}]}";
+	}
+
+	static void social(ByteArrayOutputStream out, int msgID, Player p) throws IOException {
+		long now = System.currentTimeMillis();
+		long opened = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(started)));
+		frame(out, msgID, 1, p.uid, p.sid, 0L, 0L, 0L, now, p.name, (byte) 0, p.head, p.diamond, p.gold, p.ener, 0, 0,
+				(byte) p.lv, p.exp, 0, 0, (int) p.uid, 0L, (byte) 0, 0L, (byte) 0, (byte) 1, (byte) 0, (byte) 0, 10, now, now, 0L,
+				"", COURSES, (byte) 0, (byte) 0, p.offlineExp, (byte) 0, "0000000", opened, p.created, "00000", (byte) 0, 0,
+				(byte) 0, 0, "00000000", (byte) 0, (byte) 0, (byte) 0, "00000", "0000000000", "000", "000000", 0, (byte) 0, 0,
+				(byte) 0, 0, "00000");
+	}
+
+	static Player player(Object uid) {
+		for (Player p : accounts.values()) {
+			if (p.uid == (Long) uid) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	static Player friend(Player me, Object uid) {
+		return me.friends.contains(uid) ? player(uid) : null;
+	}
+
+	static boolean ripe(long[] plot, long now) {
+		return plot[1] > 0 && now - plot[2] >= GROW;
+	}
+
+	static boolean helpable(long[] plot, long now) {
+		return plot[1] > 0 && !ripe(plot, now) && plot[3] < EARTH_HELP_NUM;
+	}
+
+	/** Friend records as FriendShowListAck reads them, seen by me. */
+	static byte[] friends(Player me, Collection<Long> uids) throws IOException {
+		List<byte[]> records = new ArrayList<byte[]>();
+		for (long uid : uids) {
+			Player p = player(uid);
+			Long sent = me.sent.get(uid);
+			records.add(fields(p.uid, p.name, (byte) p.lv, p.head, (int) p.uid, sent == null ? 0L : sent,
+					(byte) (me.gifts.contains(uid) ? 1 : 0)));
+		}
+		return list(records);
+	}
+
+	static byte[] plots(Player p, int... earths) throws IOException {
+		List<byte[]> records = new ArrayList<byte[]>();
+		for (int i : earths) {
+			long[] plot = p.farm[i];
+			records.add(fields((byte) (i + 1), (byte) plot[0], (int) plot[1], plot[2], (int) plot[3]));
+		}
+		return list(records);
+	}
+
+	static byte[] jewels(Map<Integer, Integer> jewels) throws IOException {
+		List<byte[]> records = new ArrayList<byte[]>();
+		for (Map.Entry<Integer, Integer> e : jewels.entrySet()) {
+			if (e.getValue() > 0) {
+				records.add(fields(e.getKey(), e.getValue()));
+			}
+		}
+		return list(records);
+	}
+
+	/** Reads a body's fields by their types (U string, B byte, I int, L long); null unless they fill it. */
+	static Object[] read(byte[] body, String types) {
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(body, 1, body.length - 1));
+		Object[] f = new Object[types.length()];
+		try {
+			for (int i = 0; i < f.length; i++) {
+				char t = types.charAt(i);
+				f[i] = t == 'U' ? readUTF(in) : t == 'B' ? (Object) in.readByte() : t == 'I' ? (Object) in.readInt() : (Object) in.readLong();
+			}
+			return in.available() == 0 ? f : null;
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	/** Writes fields by their types: Byte, Short, Integer, Long, String (short count, UTF-16), byte[] as is. */
+	static byte[] fields(Object... values) throws IOException {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(b);
+		for (Object v : values) {
+			if (v instanceof Byte) {
+				out.writeByte((Byte) v);
+			} else if (v instanceof Short) {
+				out.writeShort((Short) v);
+			} else if (v instanceof Integer) {
+				out.writeInt((Integer) v);
+			} else if (v instanceof Long) {
+				out.writeLong((Long) v);
+			} else if (v instanceof String) {
+				writeUTF(out, (String) v);
+			} else {
+				out.write((byte[]) v);
+			}
+		}
+		return b.toByteArray();
+	}
+
+	/** A list: its size, then each record after its length (which counts the length's own two bytes). */
+	static byte[] list(byte[]... records) throws IOException {
+		return list(Arrays.asList(records));
+	}
+
+	static byte[] list(List<byte[]> records) throws IOException {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(b);
+		out.writeShort(records.size());
+		for (byte[] r : records) {
+			out.writeShort(2 + r.length);
+			out.write(r);
+		}
+		return b.toByteArray();
+	}
+
+	static void frame(ByteArrayOutputStream frames, int msgID, int command, Object... values) throws IOException {
+		byte[] payload = fields(values);
+		DataOutputStream out = new DataOutputStream(frames);
+		out.writeInt(msgID);
+		out.writeInt(2 + payload.length);
+		out.writeShort(command);
+		out.write(payload);
 	}
 
 	static String readUTF(DataInputStream in) throws IOException {

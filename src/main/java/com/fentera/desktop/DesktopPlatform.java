@@ -64,9 +64,10 @@ public class DesktopPlatform extends Platform {
 		return "data/save.bin";
 	}
 
+	/** Offline unless the system property soco.online is true: then the game server's stand-in serves it. */
 	@Override
 	public boolean isDanji() {
-		return true;
+		return !Boolean.getBoolean("soco.online");
 	}
 
 	@Override

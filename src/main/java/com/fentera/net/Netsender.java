@@ -201,9 +201,9 @@ public class Netsender extends ResponseHandler {
 	static Netsender sender;
 	public static V2scNetCallBack callBack = new V2scNetCallBack();
 	// socket连接地址
-	public static String socketUrl = "192.168.2.124";
+	public static String socketUrl = System.getProperty("soco.socketHost", "192.168.2.124");
 	// socket端口号
-	public static int port = 29999;
+	public static int port = Integer.getInteger("soco.socketPort", 29999);
 	private EndAdvBattleAck endAdvBattleAck;
 
 	@Override

@@ -598,6 +598,7 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 						
 						if (!GameConfig.danJi)
 						{
+							ui_startGame.setVisible(true);
 							showGongGao(entry);
 						}
 						GameNetData.getInstance().save();

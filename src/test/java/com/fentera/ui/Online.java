@@ -1,0 +1,116 @@
+package com.fentera.ui;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import javax.tools.ToolProvider;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.TextInputListener;
+import com.fentera.GameHarness;
+import com.fentera.GameEngine.Module;
+import com.fentera.resource.CocoUIDef;
+
+/**
+ * The game online against the game server's stand-in (stubs/src/GameServerStub.java), compiled and
+ * started on loopback for the test, with the README's settings pointing the game at it.
+ */
+class Online {
+	static Process stub;
+	static int port;
+	static TextInputListener field;
+
+	/** Starts the stand-in and turns the online setting on, before the game starts. */
+	static void start() throws Exception {
+		File root = new File(System.getProperty("basedir", "../..")), classes = new File("stub-classes");
+		classes.mkdirs();
+		ToolProvider.getSystemJavaCompiler().run(null, null, null, "-encoding", "UTF-8", "-d", classes.getPath(),
+				new File(root, "stubs/src/GameServerStub.java").getPath());
+		ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		port = free.getLocalPort();
+		free.close();
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		stub = new ProcessBuilder(java, "-cp", classes.getPath(), "GameServerStub", "" + port,
+				new File(root, "src/main/resources/localData.zip").getPath()).redirectErrorStream(true)
+				.redirectOutput(new File("stub.log")).start();
+		for (int i = 0; i < 100; i++) {
+			try {
+				new Socket(InetAddress.getLoopbackAddress(), port).close();
+				break;
+			} catch (Exception e) {
+				Thread.sleep(100);
+			}
+		}
+		System.setProperty("soco.online", "true");
+		System.setProperty("soco.accountUrl", "http://127.0.0.1:" + port + "/socialaccount/");
+		System.setProperty("soco.socketHost", "127.0.0.1");
+		System.setProperty("soco.socketPort", "" + port);
+	}
+
+	static void stop() {
+		stub.destroy();
+	}
+
+	/** A first start online; text typed into a field reaches it as the platform's text input hands it on. */
+	static GameHarness game() {
+		GameHarness game = new GameHarness();
+		final Input input = Gdx.input;
+		Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] {Input.class},
+				(proxy, method, args) -> {
+					if (method.getName().equals("getTextInput")) {
+						field = (TextInputListener) args[0];
+						return null;
+					}
+					return method.invoke(input, args);
+				});
+		return game;
+	}
+
+	/** Taps a text field of a layout and types into it. */
+	static void type(GameHarness game, String layout, String widget, String text) {
+		Play.tap(game, layout, widget);
+		field.input(text);
+		game.frames(2);
+	}
+
+	/** Waits on the title for the login panel. */
+	static UI_Title3 title(GameHarness game) {
+		UI_Title3 title = game.until(UI_Title3.class);
+		for (int i = 0; i < 600 && !title.uiMain.isVisible(); i++) {
+			game.frames(1);
+		}
+		return title;
+	}
+
+	/** Runs frames until a screen shows, the server answering in its own time. */
+	static <T extends Module> T until(GameHarness game, Class<T> type) throws InterruptedException {
+		for (int i = 0; i < 3000 && !type.isInstance(game.current()); i++) {
+			game.frames(1);
+			Thread.sleep(5);
+		}
+		return game.until(type);
+	}
+
+	/** Waits on the title for the start panel, shown once the saved account has logged in again. */
+	static UI_Title3 start(GameHarness game) throws InterruptedException {
+		UI_Title3 title = until(game, UI_Title3.class);
+		for (int i = 0; i < 1000 && !title.ui_startGame.isVisible(); i++) {
+			game.frames(1);
+			Thread.sleep(10);
+		}
+		// the message that the login succeeded closes by itself
+		game.frames(2);
+		until(game, UI_Title3.class);
+		return title;
+	}
+
+	/** From the start panel into the game, to the main menu. */
+	static void enter(GameHarness game) throws InterruptedException {
+		Play.tap(game, CocoUIDef.uijson_newlogin3_json, "newlogin3_Btok");
+		until(game, UI_MainMenu.class);
+	}
+}

@@ -1,0 +1,90 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.badlogic.gdx.Input.Keys;
+import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.resource.CocoUIDef;
+
+/**
+ * Online accounts against the game server's stand-in: register, a wrong password refused, login,
+ * the server list and the announcement, entering the game, and a guest.
+ */
+public class OnlineAccountTest {
+	static final String LOGIN = CocoUIDef.uijson_newlogin1_json, START = CocoUIDef.uijson_newlogin3_json;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Online.start();
+	}
+
+	@AfterClass
+	public static void stop() {
+		Online.stop();
+	}
+
+	@Test
+	public void registerLoginAndGuest() throws Exception {
+		GameHarness game = Online.game();
+		UI_Title3 title = Online.title(game);
+		Play.tap(game, LOGIN, "newlogin1_Bt3");
+		Online.type(game, LOGIN, "newlogin1_ba1", "alice01");
+		Online.type(game, LOGIN, "newlogin1_ba2", "secret1");
+		Online.type(game, LOGIN, "newlogin1_ba3", "secret1");
+		Play.tap(game, LOGIN, "newlogin1_Btok2");
+		// The first login of a run shows the server's announcement.
+		Online.until(game, UI_gonggao2.class);
+		assertEquals("alice01", GameNetData.my_account);
+		Play.tap(game, CocoUIDef.uijson_newlogin6_json, "newlogin6_btclose");
+		game.until(UI_Title3.class);
+		assertTrue(title.ui_startGame.isVisible());
+
+		// Log off, then a wrong password is refused.
+		Play.tap(game, title.ui_startGame, "newlogin3_Btlogoff");
+		Play.tap(game, LOGIN, "newlogin1_Btok3");
+		Online.type(game, LOGIN, "newlogin1_a1", "alice01");
+		Online.type(game, LOGIN, "newlogin1_a2", "secret2");
+		Play.tap(game, LOGIN, "newlogin1_Bt1");
+		Online.until(game, UI_Message.class);
+		assertFalse(title.ui_startGame.isVisible());
+
+		game.tap(480, 320);
+		game.until(UI_Title3.class);
+		Online.type(game, LOGIN, "newlogin1_a2", "secret1");
+		Play.tap(game, LOGIN, "newlogin1_Bt1");
+		// Later logins of the run say so in a message.
+		Online.until(game, UI_Message.class);
+		game.tap(480, 320);
+		game.until(UI_Title3.class);
+		assertTrue(title.ui_startGame.isVisible());
+		Play.tap(game, title.ui_startGame, "newlogin3_Btser");
+		game.until(UI_choiceServer3.class);
+		assertEquals("Local", GameNetData.serverList.get(1).get(0));
+		Play.tap(game, CocoUIDef.uijson_newlogin4_json, "newlogin4_Btback");
+		game.until(UI_Title3.class);
+		Online.enter(game);
+		assertEquals("alice01", GameNetData.getMySelf().getName());
+
+		// Back on the title, a guest account is made.
+		game.main.keyUp(Keys.ESCAPE);
+		game.until(UI_quit.class);
+		Play.tap(game, CocoUIDef.uijson_quitGame_json, "quitGame_buttomok");
+		title = Online.start(game);
+		Play.tap(game, title.ui_startGame, "newlogin3_Btlogoff");
+		Play.tap(game, LOGIN, "newlogin1_Btok3");
+		Play.tap(game, LOGIN, "newlogin1_Bt2");
+		Online.until(game, UI_Message.class);
+		game.tap(480, 320);
+		game.until(UI_Title3.class);
+		assertTrue(GameNetData.my_account.startsWith("SoCo"));
+		Online.enter(game);
+		assertEquals("Guest", GameNetData.getMySelf().getName().substring(0, 5));
+	}
+}
