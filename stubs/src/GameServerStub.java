@@ -110,9 +110,11 @@ public class GameServerStub {
 			byte[] body = new byte[length];
 			in.readFully(body);
 			byte[] frames = answer(0, body, "", host, port);
-			out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + frames.length
+			ByteArrayOutputStream answer = new ByteArrayOutputStream();
+			answer.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + frames.length
 					+ "\r\nConnection: close\r\n\r\n").getBytes("ISO-8859-1"));
-			out.write(frames);
+			answer.write(frames);
+			out.write(answer.toByteArray());
 			s.close();
 			return;
 		}

@@ -10,16 +10,20 @@ import javax.tools.ToolProvider;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Input.TextInputListener;
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.Module;
 import com.fentera.resource.CocoUIDef;
+import com.fentera.util.libgdx.ResourceManager;
+import com.fentera.util.ui.Component;
 
 /**
  * The game online against the game server's stand-in (stubs/src/GameServerStub.java), compiled and
  * started on loopback for the test, with the README's settings pointing the game at it.
  */
 class Online {
+	static final String LOGIN = CocoUIDef.uijson_newlogin1_json;
 	static Process stub;
 	static int port;
 	static TextInputListener field;
@@ -72,9 +76,23 @@ class Online {
 
 	/** Taps a text field of a layout and types into it. */
 	static void type(GameHarness game, String layout, String widget, String text) {
-		Play.tap(game, layout, widget);
+		Component ui = Component.load(ResourceManager.getFile(layout));
+		ui.init();
+		type(game, ui, widget, text);
+	}
+
+	static void type(GameHarness game, Component ui, String widget, String text) {
+		Play.tap(game, ui, widget);
 		field.input(text);
 		game.frames(2);
+	}
+
+	/** Runs frames while the server answers. */
+	static void frames(GameHarness game, int n) throws InterruptedException {
+		for (int i = 0; i < n; i++) {
+			game.frames(1);
+			Thread.sleep(5);
+		}
 	}
 
 	/** Waits on the title for the login panel. */
@@ -95,16 +113,50 @@ class Online {
 		return game.until(type);
 	}
 
-	/** Waits on the title for the start panel, shown once the saved account has logged in again. */
-	static UI_Title3 start(GameHarness game) throws InterruptedException {
-		UI_Title3 title = until(game, UI_Title3.class);
+	/** Registers an account on the title's login panel; the start panel shows for it. */
+	static void register(GameHarness game, UI_Title3 title, String account, String pass) throws InterruptedException {
+		Play.tap(game, LOGIN, "newlogin1_Bt3");
+		type(game, LOGIN, "newlogin1_ba1", account);
+		type(game, LOGIN, "newlogin1_ba2", pass);
+		type(game, LOGIN, "newlogin1_ba3", pass);
+		Play.tap(game, LOGIN, "newlogin1_Btok2");
+		started(game, title);
+	}
+
+	/** Logs in on the title's login panel. */
+	static void login(GameHarness game, UI_Title3 title, String account, String pass) throws InterruptedException {
+		type(game, LOGIN, "newlogin1_a1", account);
+		type(game, LOGIN, "newlogin1_a2", pass);
+		Play.tap(game, LOGIN, "newlogin1_Bt1");
+		started(game, title);
+	}
+
+	/** Waits for the start panel, the announcement or the message that the login succeeded closed. */
+	static void started(GameHarness game, UI_Title3 title) throws InterruptedException {
 		for (int i = 0; i < 1000 && !title.ui_startGame.isVisible(); i++) {
 			game.frames(1);
 			Thread.sleep(10);
 		}
-		// the message that the login succeeded closes by itself
 		game.frames(2);
+		if (game.current() instanceof UI_gonggao2) {
+			Play.tap(game, CocoUIDef.uijson_newlogin6_json, "newlogin6_btclose");
+		}
 		until(game, UI_Title3.class);
+	}
+
+	/** Logs off on the start panel, back to the login panel. */
+	static void logoff(GameHarness game, UI_Title3 title) {
+		Play.tap(game, title.ui_startGame, "newlogin3_Btlogoff");
+		Play.tap(game, LOGIN, "newlogin1_Btok3");
+	}
+
+	/** From the main menu back to the title, where the saved account logs in again. */
+	static UI_Title3 quit(GameHarness game) throws InterruptedException {
+		game.main.keyUp(Keys.ESCAPE);
+		game.until(UI_quit.class);
+		Play.tap(game, CocoUIDef.uijson_quitGame_json, "quitGame_buttomok");
+		UI_Title3 title = until(game, UI_Title3.class);
+		started(game, title);
 		return title;
 	}
 

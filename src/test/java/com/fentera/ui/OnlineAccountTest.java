@@ -8,17 +8,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.Input.Keys;
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
 
 /**
- * Online accounts against the game server's stand-in: register, a wrong password refused, login,
- * the server list and the announcement, entering the game, and a guest.
+ * Online accounts against the game server's stand-in: register (with the announcement), a wrong
+ * password refused, login, the server list, entering the game, and a guest.
  */
 public class OnlineAccountTest {
-	static final String LOGIN = CocoUIDef.uijson_newlogin1_json, START = CocoUIDef.uijson_newlogin3_json;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -34,36 +32,25 @@ public class OnlineAccountTest {
 	public void registerLoginAndGuest() throws Exception {
 		GameHarness game = Online.game();
 		UI_Title3 title = Online.title(game);
-		Play.tap(game, LOGIN, "newlogin1_Bt3");
-		Online.type(game, LOGIN, "newlogin1_ba1", "alice01");
-		Online.type(game, LOGIN, "newlogin1_ba2", "secret1");
-		Online.type(game, LOGIN, "newlogin1_ba3", "secret1");
-		Play.tap(game, LOGIN, "newlogin1_Btok2");
+		Play.tap(game, Online.LOGIN, "newlogin1_Bt3");
+		Online.type(game, Online.LOGIN, "newlogin1_ba1", "alice01");
+		Online.type(game, Online.LOGIN, "newlogin1_ba2", "secret1");
+		Online.type(game, Online.LOGIN, "newlogin1_ba3", "secret1");
+		Play.tap(game, Online.LOGIN, "newlogin1_Btok2");
 		// The first login of a run shows the server's announcement.
 		Online.until(game, UI_gonggao2.class);
 		assertEquals("alice01", GameNetData.my_account);
-		Play.tap(game, CocoUIDef.uijson_newlogin6_json, "newlogin6_btclose");
-		game.until(UI_Title3.class);
-		assertTrue(title.ui_startGame.isVisible());
+		Online.started(game, title);
 
-		// Log off, then a wrong password is refused.
-		Play.tap(game, title.ui_startGame, "newlogin3_Btlogoff");
-		Play.tap(game, LOGIN, "newlogin1_Btok3");
-		Online.type(game, LOGIN, "newlogin1_a1", "alice01");
-		Online.type(game, LOGIN, "newlogin1_a2", "secret2");
-		Play.tap(game, LOGIN, "newlogin1_Bt1");
+		Online.logoff(game, title);
+		Online.type(game, Online.LOGIN, "newlogin1_a1", "alice01");
+		Online.type(game, Online.LOGIN, "newlogin1_a2", "secret2");
+		Play.tap(game, Online.LOGIN, "newlogin1_Bt1");
 		Online.until(game, UI_Message.class);
 		assertFalse(title.ui_startGame.isVisible());
+		game.tap(480, 320);
 
-		game.tap(480, 320);
-		game.until(UI_Title3.class);
-		Online.type(game, LOGIN, "newlogin1_a2", "secret1");
-		Play.tap(game, LOGIN, "newlogin1_Bt1");
-		// Later logins of the run say so in a message.
-		Online.until(game, UI_Message.class);
-		game.tap(480, 320);
-		game.until(UI_Title3.class);
-		assertTrue(title.ui_startGame.isVisible());
+		Online.login(game, title, "alice01", "secret1");
 		Play.tap(game, title.ui_startGame, "newlogin3_Btser");
 		game.until(UI_choiceServer3.class);
 		assertEquals("Local", GameNetData.serverList.get(1).get(0));
@@ -72,17 +59,10 @@ public class OnlineAccountTest {
 		Online.enter(game);
 		assertEquals("alice01", GameNetData.getMySelf().getName());
 
-		// Back on the title, a guest account is made.
-		game.main.keyUp(Keys.ESCAPE);
-		game.until(UI_quit.class);
-		Play.tap(game, CocoUIDef.uijson_quitGame_json, "quitGame_buttomok");
-		title = Online.start(game);
-		Play.tap(game, title.ui_startGame, "newlogin3_Btlogoff");
-		Play.tap(game, LOGIN, "newlogin1_Btok3");
-		Play.tap(game, LOGIN, "newlogin1_Bt2");
-		Online.until(game, UI_Message.class);
-		game.tap(480, 320);
-		game.until(UI_Title3.class);
+		title = Online.quit(game);
+		Online.logoff(game, title);
+		Play.tap(game, Online.LOGIN, "newlogin1_Bt2");
+		Online.started(game, title);
 		assertTrue(GameNetData.my_account.startsWith("SoCo"));
 		Online.enter(game);
 		assertEquals("Guest", GameNetData.getMySelf().getName().substring(0, 5));

@@ -1,0 +1,95 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameHarness;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.data.GameNetData;
+import com.fentera.resource.CocoUIDef;
+import com.fentera.util.ui.Component;
+
+/**
+ * Friends between two accounts on the game server's stand-in: recommend, search and add, the
+ * energy sent by one and received by the other, and a friend deleted.
+ */
+public class OnlineFriendsTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Online.start();
+	}
+
+	@AfterClass
+	public static void stop() {
+		Online.stop();
+	}
+
+	@Test
+	public void twoAccountsBefriendAndSendEnergy() throws Exception {
+		GameHarness game = Online.game();
+		UI_Title3 title = Online.title(game);
+		Online.register(game, title, "bob0001", "secret1");
+		Online.logoff(game, title);
+		Online.register(game, title, "alice01", "secret1");
+		Online.enter(game);
+
+		Cards.openTab(game, 3);
+		Online.until(game, UI_FriendList.class);
+		Cards.tap(game, "Friends_Listb1_whiteButtom2");
+		Online.frames(game, 30);
+		assertEquals("bob0001", GameNetData.seachFriendArrayList.get(0).getNickName());
+		Online.type(game, (Component) Cards.field(game.current(), "ui"), "FriList1_shuru", "10001");
+		Cards.tap(game, "FriList1_findbut");
+		Online.frames(game, 30);
+		Friend bob = GameNetData.seachFriendArrayList.get(0);
+		assertEquals(10001, bob.getPlayerID());
+		Online.frames(game, 10);
+		Play.tap(game, bob.FriendUI, "FriList2_B30");
+		Online.frames(game, 30);
+		assertEquals(1, GameNetData.friendArrayList.size());
+
+		Cards.tap(game, "Friends_Listb1_whiteButtom1");
+		Online.frames(game, 10);
+		bob = GameNetData.friendArrayList.get(0);
+		Play.tap(game, bob.FriendUI, "friends_sub_B20");
+		Online.frames(game, 30);
+		assertTrue(GameNetData.friendArrayList.get(0).getSendTime() > 0);
+
+		// Bob finds alice in his list with her energy to take.
+		Cards.tap(game, "FriList1_close");
+		game.until(UI_MainMenu.class);
+		Online.quit(game);
+		Online.logoff(game, title);
+		Online.login(game, title, "bob0001", "secret1");
+		Online.enter(game);
+		int energy = GameNetData.getMySelf().getEnergy();
+		Cards.openTab(game, 3);
+		Online.until(game, UI_FriendList.class);
+		Online.frames(game, 30);
+		Friend alice = GameNetData.friendArrayList.get(0);
+		assertEquals("alice01", alice.getNickName());
+		assertEquals(1, alice.getEnerState());
+		Play.tap(game, alice.FriendUI, "friends_sub_B10");
+		Online.until(game, UI_ItemReword.class);
+		assertEquals(energy + 1, GameNetData.getMySelf().getEnergy());
+		Play.tap(game, CocoUIDef.uijson_item_reward_json, "item_reward_buttom");
+		game.until(UI_FriendList.class);
+
+		// A long press on her head offers to delete her.
+		alice = GameNetData.friendArrayList.get(0);
+		Rectangle head = alice.FriendUI.getComponent("head0").getBounds();
+		int x = (int) (head.x + head.width / 2 + GameConfig.DW), y = (int) (GameConfig.SH - head.y - head.height / 2);
+		game.main.touchDown(x, y, 0, 0);
+		Online.until(game, UI_DeletFriend.class);
+		game.main.touchUp(x, y, 0, 0);
+		Play.tap(game, CocoUIDef.uijson_friend_delete_json, "friend_delete_buttomok");
+		Online.frames(game, 30);
+		assertEquals(0, GameNetData.friendArrayList.size());
+	}
+}
