@@ -198,6 +198,15 @@ public class Http implements Runnable {
 				}
 			}
 		}
+		// an answer counts once the game has handled it
+		synchronized (netResponseVector) {
+			for (Object o : netResponseVector) {
+				Request r = ((Response) o).getRequest();
+				if (r != null && r.block) {
+					return true;
+				}
+			}
+		}
 		return false;
 	}
 

@@ -132,14 +132,16 @@ public class GameManager
 		applyOrders();
 		waitingShown = waiting != null && waiting.isWaiting();
 
+		// While the waiting module waits for an answer, it runs in place of the top module, which
+		// goes on once the answer is in.
 		Module current = getCurrentModuleWithOutWaiting();
-		if (current != null)
-		{
-			current.run();
-		}
 		if (waitingShown)
 		{
 			waiting.run();
+		}
+		else if (current != null)
+		{
+			current.run();
 		}
 
 		Gdx.gl.glClearColor(0, 0, 0, 1);
