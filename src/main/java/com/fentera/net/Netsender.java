@@ -2902,6 +2902,7 @@ public class Netsender extends ResponseHandler {
 				}
 			
 				if(advRankAck.getOpType() == 1 && advRankAck.getUidArry() != null){
+					GameNetData.ADRankArrayList.clear();
 					int i = 0,advRankSize = advRankAck.getArraySize();
 					Rank rank;
 					for(i = 0;i < advRankSize;i++){

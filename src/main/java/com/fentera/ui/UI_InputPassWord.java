@@ -9,6 +9,7 @@ import com.renvatec.AckBean;
 import com.renvatec.request.JsonDataReq;
 import com.renvatec.request.PrivilegeUseReq;
 import com.renvatec.response.ack.JsonDataAck;
+import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.data.GameNetData;
@@ -158,7 +159,12 @@ public class UI_InputPassWord extends com.fentera.GameEngine.Module implements N
 			{
 				case InputPassWordType:
 				{
-					codeRewards();
+					// Online the game server checks the typed code; offline the platform asks for a key.
+					if (GameConfig.danJi) {
+						codeRewards();
+					} else {
+						sendCode();
+					}
 					break;
 				}
 				case NoEnoughGemType:

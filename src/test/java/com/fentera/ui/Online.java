@@ -1,22 +1,16 @@
 package com.fentera.ui;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
 import javax.tools.ToolProvider;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.Input.TextInputListener;
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.Module;
 import com.fentera.resource.CocoUIDef;
-import com.fentera.util.libgdx.ResourceManager;
-import com.fentera.util.ui.Component;
 
 /**
  * The game online against the game server's stand-in (stubs/src/GameServerStub.java), compiled and
@@ -26,7 +20,6 @@ class Online {
 	static final String LOGIN = CocoUIDef.uijson_newlogin1_json;
 	static Process stub;
 	static int port;
-	static TextInputListener field;
 
 	/** Starts the stand-in and turns the online setting on, before the game starts. */
 	static void start() throws Exception {
@@ -59,34 +52,6 @@ class Online {
 		stub.destroy();
 	}
 
-	/** A first start online; text typed into a field reaches it as the platform's text input hands it on. */
-	static GameHarness game() {
-		GameHarness game = new GameHarness();
-		final Input input = Gdx.input;
-		Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] {Input.class},
-				(proxy, method, args) -> {
-					if (method.getName().equals("getTextInput")) {
-						field = (TextInputListener) args[0];
-						return null;
-					}
-					return method.invoke(input, args);
-				});
-		return game;
-	}
-
-	/** Taps a text field of a layout and types into it. */
-	static void type(GameHarness game, String layout, String widget, String text) {
-		Component ui = Component.load(ResourceManager.getFile(layout));
-		ui.init();
-		type(game, ui, widget, text);
-	}
-
-	static void type(GameHarness game, Component ui, String widget, String text) {
-		Play.tap(game, ui, widget);
-		field.input(text);
-		game.frames(2);
-	}
-
 	/** Runs frames while the server answers. */
 	static void frames(GameHarness game, int n) throws InterruptedException {
 		for (int i = 0; i < n; i++) {
@@ -116,32 +81,30 @@ class Online {
 	/** Registers an account on the title's login panel; the start panel shows for it. */
 	static void register(GameHarness game, UI_Title3 title, String account, String pass) throws InterruptedException {
 		Play.tap(game, LOGIN, "newlogin1_Bt3");
-		type(game, LOGIN, "newlogin1_ba1", account);
-		type(game, LOGIN, "newlogin1_ba2", pass);
-		type(game, LOGIN, "newlogin1_ba3", pass);
+		Play.type(game, LOGIN, "newlogin1_ba1", title.inputlableAcounte, account);
+		Play.type(game, LOGIN, "newlogin1_ba2", title.inputlableCode1, pass);
+		Play.type(game, LOGIN, "newlogin1_ba3", title.inputlableCode2, pass);
 		Play.tap(game, LOGIN, "newlogin1_Btok2");
 		started(game, title);
 	}
 
 	/** Logs in on the title's login panel. */
 	static void login(GameHarness game, UI_Title3 title, String account, String pass) throws InterruptedException {
-		type(game, LOGIN, "newlogin1_a1", account);
-		type(game, LOGIN, "newlogin1_a2", pass);
+		Play.type(game, LOGIN, "newlogin1_a1", title.inputLabelAcount, account);
+		Play.type(game, LOGIN, "newlogin1_a2", title.inputLabelCode, pass);
 		Play.tap(game, LOGIN, "newlogin1_Bt1");
 		started(game, title);
 	}
 
 	/** Waits for the start panel, the announcement or the message that the login succeeded closed. */
 	static void started(GameHarness game, UI_Title3 title) throws InterruptedException {
-		for (int i = 0; i < 1000 && !title.ui_startGame.isVisible(); i++) {
+		for (int i = 0; i < 1000 && !(title.ui_startGame.isVisible() && game.current() == title); i++) {
+			if (game.current() instanceof UI_gonggao2) {
+				Play.tap(game, CocoUIDef.uijson_newlogin6_json, "newlogin6_btclose");
+			}
 			game.frames(1);
 			Thread.sleep(10);
 		}
-		game.frames(2);
-		if (game.current() instanceof UI_gonggao2) {
-			Play.tap(game, CocoUIDef.uijson_newlogin6_json, "newlogin6_btclose");
-		}
-		until(game, UI_Title3.class);
 	}
 
 	/** Logs off on the start panel, back to the login panel. */

@@ -30,12 +30,12 @@ public class OnlineAccountTest {
 
 	@Test
 	public void registerLoginAndGuest() throws Exception {
-		GameHarness game = Online.game();
+		GameHarness game = new GameHarness();
 		UI_Title3 title = Online.title(game);
 		Play.tap(game, Online.LOGIN, "newlogin1_Bt3");
-		Online.type(game, Online.LOGIN, "newlogin1_ba1", "alice01");
-		Online.type(game, Online.LOGIN, "newlogin1_ba2", "secret1");
-		Online.type(game, Online.LOGIN, "newlogin1_ba3", "secret1");
+		Play.type(game, Online.LOGIN, "newlogin1_ba1", title.inputlableAcounte, "alice01");
+		Play.type(game, Online.LOGIN, "newlogin1_ba2", title.inputlableCode1, "secret1");
+		Play.type(game, Online.LOGIN, "newlogin1_ba3", title.inputlableCode2, "secret1");
 		Play.tap(game, Online.LOGIN, "newlogin1_Btok2");
 		// The first login of a run shows the server's announcement.
 		Online.until(game, UI_gonggao2.class);
@@ -43,8 +43,8 @@ public class OnlineAccountTest {
 		Online.started(game, title);
 
 		Online.logoff(game, title);
-		Online.type(game, Online.LOGIN, "newlogin1_a1", "alice01");
-		Online.type(game, Online.LOGIN, "newlogin1_a2", "secret2");
+		Play.type(game, Online.LOGIN, "newlogin1_a1", title.inputLabelAcount, "alice01");
+		Play.type(game, Online.LOGIN, "newlogin1_a2", title.inputLabelCode, "secret2");
 		Play.tap(game, Online.LOGIN, "newlogin1_Bt1");
 		Online.until(game, UI_Message.class);
 		assertFalse(title.ui_startGame.isVisible());

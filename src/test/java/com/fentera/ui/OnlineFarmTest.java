@@ -27,7 +27,7 @@ public class OnlineFarmTest {
 
 	@Test
 	public void helpAFriendsFarm() throws Exception {
-		GameHarness game = Online.game();
+		GameHarness game = new GameHarness();
 		UI_Title3 title = Online.title(game);
 		Online.register(game, title, "bob0001", "secret1");
 		Online.logoff(game, title);
@@ -70,7 +70,7 @@ public class OnlineFarmTest {
 		Online.frames(game, 30);
 		Cards.tap(game, UIStr.json_farm_back);
 		game.until(UI_MainMenu.class);
-		Online.quit(game);
+		title = Online.quit(game);
 		Online.logoff(game, title);
 		Online.login(game, title, "bob0001", "secret1");
 		Online.enter(game);

@@ -12,7 +12,6 @@ import com.fentera.GameHarness;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
-import com.fentera.util.ui.Component;
 
 /**
  * Friends between two accounts on the game server's stand-in: recommend, search and add, the
@@ -32,7 +31,7 @@ public class OnlineFriendsTest {
 
 	@Test
 	public void twoAccountsBefriendAndSendEnergy() throws Exception {
-		GameHarness game = Online.game();
+		GameHarness game = new GameHarness();
 		UI_Title3 title = Online.title(game);
 		Online.register(game, title, "bob0001", "secret1");
 		Online.logoff(game, title);
@@ -44,7 +43,7 @@ public class OnlineFriendsTest {
 		Cards.tap(game, "Friends_Listb1_whiteButtom2");
 		Online.frames(game, 30);
 		assertEquals("bob0001", GameNetData.seachFriendArrayList.get(0).getNickName());
-		Online.type(game, (Component) Cards.field(game.current(), "ui"), "FriList1_shuru", "10001");
+		Play.type(game, CocoUIDef.uijson_Friends_List1_json, "FriList1_shuru", ((UI_FriendList) game.current()).inputlable, "10001");
 		Cards.tap(game, "FriList1_findbut");
 		Online.frames(game, 30);
 		Friend bob = GameNetData.seachFriendArrayList.get(0);
@@ -64,7 +63,7 @@ public class OnlineFriendsTest {
 		// Bob finds alice in his list with her energy to take.
 		Cards.tap(game, "FriList1_close");
 		game.until(UI_MainMenu.class);
-		Online.quit(game);
+		title = Online.quit(game);
 		Online.logoff(game, title);
 		Online.login(game, title, "bob0001", "secret1");
 		Online.enter(game);

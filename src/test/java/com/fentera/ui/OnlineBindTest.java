@@ -1,0 +1,57 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.resource.CocoUIDef;
+
+/** A guest bound to an account on the game server's stand-in, which then logs in as that account. */
+public class OnlineBindTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Online.start();
+	}
+
+	@AfterClass
+	public static void stop() {
+		Online.stop();
+	}
+
+	@Test
+	public void guestBecomesAnAccount() throws Exception {
+		GameHarness game = new GameHarness();
+		UI_Title3 title = Online.title(game);
+		Play.tap(game, Online.LOGIN, "newlogin1_Bt2");
+		Online.started(game, title);
+		Online.enter(game);
+		String guest = GameNetData.getMySelf().getName();
+
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_head");
+		game.until(UI_Personal.class);
+		Play.tap(game, CocoUIDef.uijson_nickname_json, "nickname1_btx2");
+		UI_ChangeAccount form = game.until(UI_ChangeAccount.class);
+		String layout = CocoUIDef.uijson_visitor_json;
+		Play.type(game, layout, "visitor_enter_1", UI_ChangeAccount.inputlableAcounte, "tomato7");
+		Play.type(game, layout, "visitor_enter_2", UI_ChangeAccount.inputlableCode1, "secret7");
+		Play.type(game, layout, "visitor_enter_3", form.inputlableCode2, "secret7");
+		Play.tap(game, layout, "visitor_Button01");
+		Online.until(game, UI_Message.class);
+		assertEquals("tomato7", GameNetData.my_account);
+
+		// The stand-in knows the guest under the new account and password.
+		Online.frames(game, 100);
+		Play.tap(game, CocoUIDef.uijson_nickname_json, UIStr.json_personal_back);
+		game.until(UI_MainMenu.class);
+		title = Online.quit(game);
+		Online.logoff(game, title);
+		Online.login(game, title, "tomato7", "secret7");
+		Online.enter(game);
+		assertEquals(guest, GameNetData.getMySelf().getName());
+	}
+}

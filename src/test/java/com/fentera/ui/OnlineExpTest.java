@@ -1,0 +1,48 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
+import com.fentera.util.ui.Component;
+
+/** Offline EXP on the game server's stand-in: none on a first login, offered after a logout and taken. */
+public class OnlineExpTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Online.start();
+	}
+
+	@AfterClass
+	public static void stop() {
+		Online.stop();
+	}
+
+	@Test
+	public void offlineExpAfterALogout() throws Exception {
+		GameHarness game = new GameHarness();
+		UI_Title3 title = Online.title(game);
+		Online.register(game, title, "alice01", "secret1");
+		Online.enter(game);
+		assertEquals(0, GameNetData.getInstance().getExpUnline());
+		assertFalse(((Component) Cards.field(game.current(), "ui")).getComponent("MainInterface_3_offlineExp").isVisible());
+
+		Online.quit(game);
+		Online.enter(game);
+		int exp = GameNetData.getInstance().getExpUnline();
+		assertTrue(exp > 0);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_offlineExp");
+		game.until(UI_getEXPofOutline.class);
+		Cards.tap(game, "VIPcard_add1_Button1");
+		Online.until(game, UI_showEXP.class);
+		assertEquals(exp, GameNetData.getMySelf().getEXP());
+		assertEquals(0, GameNetData.getInstance().getExpUnline());
+	}
+}

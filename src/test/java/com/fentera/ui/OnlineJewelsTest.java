@@ -1,0 +1,58 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.fentera.GameHarness;
+import com.fentera.GameEngine.GameManager;
+import com.fentera.data.BagUnit;
+import com.fentera.data.GameNetData;
+
+/** The jewels the game server's stand-in keeps: listed for mixing, three composed into one, one sold. */
+public class OnlineJewelsTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Online.start();
+	}
+
+	@AfterClass
+	public static void stop() {
+		Online.stop();
+	}
+
+	@Test
+	public void listComposeAndSell() throws Exception {
+		GameHarness game = new GameHarness();
+		UI_Title3 title = Online.title(game);
+		Play.tap(game, Online.LOGIN, "newlogin1_Bt2");
+		Online.started(game, title);
+		Online.enter(game);
+
+		// The mixing screen, as a mixing task's button opens it.
+		GameManager.forbidModule(new UI_Mixing());
+		Online.until(game, UI_Mixing.class);
+		Online.frames(game, 30);
+		BagUnit jewel = GameNetData.jewelList.get(0);
+		assertEquals(4, jewel.getNum());
+		game.tap(jewel.getX() + jewel.getWidth() / 2, jewel.getY() + jewel.getHeight() / 2);
+		game.until(UI_Props.class);
+		Cards.tap(game, "Propssyn_Buttom1_0");
+		Online.until(game, UI_Mixing.class);
+		Online.frames(game, 30);
+		assertEquals(1, GameNetData.jewelList.get(0).getNum());
+		assertEquals(2, GameNetData.jewelList.get(1).getId());
+
+		// Selling the one left, as the bag opens the sale for a selected item.
+		GameManager.forbidModule(new UI_PackageSell(GameNetData.jewelList.get(0)));
+		game.until(UI_PackageSell.class);
+		Cards.tap(game, UIStr.json_packageSell_sell);
+		Online.until(game, UI_Mixing.class);
+		Online.frames(game, 30);
+		assertEquals(10, GameNetData.getMySelf().getGold());
+		assertEquals(1, GameNetData.jewelList.size());
+	}
+}
