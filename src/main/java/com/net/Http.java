@@ -160,17 +160,22 @@ public class Http implements Runnable {
 	}
 
 	/**
-	 * A network failure becomes a NET_ERROR response for the request and an error message.
+	 * A network failure goes to the request's delegate first; unless the delegate takes care of it,
+	 * it becomes a NET_ERROR response for the request and the network error message.
 	 */
 	protected void fail(Request request, String msg) {
 		debug("网络错误: " + msg);
 		removeBlock(request);
+		NetDelegate delegate = request == null ? null : request.getDelegate();
+		if (delegate != null && delegate.callBackFailure(request)) {
+			return;
+		}
 		Response resp = new Response(ProtocolDefine.NET_ERROR);
 		resp.setErrorMessage(msg);
 		resp.setRequest(request);
 		deliver(resp);
 		if (callBack != null) {
-			callBack.showErrorMsg(msg, ProtocolDefine.NET_ERROR, request == null ? null : request.getListener());
+			callBack.showErrorMsg(callBack.getQuitGameMsg(), ProtocolDefine.NET_ERROR, request == null ? null : request.getListener());
 		}
 	}
 
