@@ -7,6 +7,8 @@ import java.net.Socket;
 
 import javax.tools.ToolProvider;
 
+import org.junit.rules.ExternalResource;
+
 import com.badlogic.gdx.Input.Keys;
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.Module;
@@ -19,16 +21,15 @@ import com.fentera.resource.CocoUIDef;
 class Online {
 	static final String LOGIN = CocoUIDef.uijson_newlogin1_json;
 	static Process stub;
-	static int port;
 
 	/** Starts the stand-in and turns the online setting on, before the game starts. */
-	static void start() throws Exception {
+	private static void start() throws Exception {
 		File root = new File(System.getProperty("basedir", "../..")), classes = new File("stub-classes");
 		classes.mkdirs();
 		ToolProvider.getSystemJavaCompiler().run(null, null, null, "-encoding", "UTF-8", "-d", classes.getPath(),
 				new File(root, "stubs/src/GameServerStub.java").getPath());
 		ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-		port = free.getLocalPort();
+		int port = free.getLocalPort();
 		free.close();
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		stub = new ProcessBuilder(java, "-cp", classes.getPath(), "GameServerStub", "" + port,
@@ -48,8 +49,19 @@ class Online {
 		System.setProperty("soco.socketPort", "" + port);
 	}
 
-	static void stop() {
-		stub.destroy();
+	/** The stand-in for a test class: started before its tests, stopped after them. */
+	static ExternalResource server() {
+		return new ExternalResource() {
+			@Override
+			protected void before() throws Exception {
+				start();
+			}
+
+			@Override
+			protected void after() {
+				stub.destroy();
+			}
+		};
 	}
 
 	/** Runs frames while the server answers. */
@@ -105,6 +117,25 @@ class Online {
 			game.frames(1);
 			Thread.sleep(10);
 		}
+	}
+
+	/** Plays as a new guest, to the main menu. */
+	static UI_Title3 guest(GameHarness game) throws InterruptedException {
+		UI_Title3 title = title(game);
+		Play.tap(game, LOGIN, "newlogin1_Bt2");
+		started(game, title);
+		enter(game);
+		return title;
+	}
+
+	/** Registers bob0001, then alice01, who enters the game. */
+	static UI_Title3 twoAccounts(GameHarness game) throws InterruptedException {
+		UI_Title3 title = title(game);
+		register(game, title, "bob0001", "secret1");
+		logoff(game, title);
+		register(game, title, "alice01", "secret1");
+		enter(game);
+		return title;
 	}
 
 	/** Logs off on the start panel, back to the login panel. */

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
@@ -18,15 +18,8 @@ import com.fentera.resource.CocoUIDef;
  */
 public class OnlineAccountTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void registerLoginAndGuest() throws Exception {

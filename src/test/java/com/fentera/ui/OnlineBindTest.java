@@ -2,9 +2,9 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
@@ -13,23 +13,13 @@ import com.fentera.resource.CocoUIDef;
 /** A guest bound to an account on the game server's stand-in, which then logs in as that account. */
 public class OnlineBindTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void guestBecomesAnAccount() throws Exception {
 		GameHarness game = new GameHarness();
-		UI_Title3 title = Online.title(game);
-		Play.tap(game, Online.LOGIN, "newlogin1_Bt2");
-		Online.started(game, title);
-		Online.enter(game);
+		UI_Title3 title = Online.guest(game);
 		String guest = GameNetData.getMySelf().getName();
 
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_head");

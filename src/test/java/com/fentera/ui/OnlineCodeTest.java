@@ -3,9 +3,9 @@ package com.fentera.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
@@ -14,23 +14,13 @@ import com.fentera.resource.CocoUIDef;
 /** A privilege code typed online goes to the game server's stand-in, which refuses it. */
 public class OnlineCodeTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void privilegeCodeIsRefused() throws Exception {
 		GameHarness game = new GameHarness();
-		UI_Title3 title = Online.title(game);
-		Play.tap(game, Online.LOGIN, "newlogin1_Bt2");
-		Online.started(game, title);
-		Online.enter(game);
+		Online.guest(game);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_system");
 		game.until(UI_System.class);
 		Play.tap(game, CocoUIDef.uijson_player_system_json, UIStr.json_system_password);

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
@@ -15,15 +15,8 @@ import com.fentera.util.ui.Component;
 /** Offline EXP on the game server's stand-in: none on a first login, offered after a logout and taken. */
 public class OnlineExpTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void offlineExpAfterALogout() throws Exception {

@@ -2,9 +2,9 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
@@ -15,24 +15,13 @@ import com.fentera.data.GameNetData;
  */
 public class OnlineFarmTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void helpAFriendsFarm() throws Exception {
 		GameHarness game = new GameHarness();
-		UI_Title3 title = Online.title(game);
-		Online.register(game, title, "bob0001", "secret1");
-		Online.logoff(game, title);
-		Online.register(game, title, "alice01", "secret1");
-		Online.enter(game);
+		UI_Title3 title = Online.twoAccounts(game);
 		Cards.openTab(game, 3);
 		Online.until(game, UI_FriendList.class);
 		Cards.tap(game, "Friends_Listb1_whiteButtom2");

@@ -3,9 +3,9 @@ package com.fentera.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameHarness;
@@ -19,24 +19,13 @@ import com.fentera.resource.CocoUIDef;
  */
 public class OnlineFriendsTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void twoAccountsBefriendAndSendEnergy() throws Exception {
 		GameHarness game = new GameHarness();
-		UI_Title3 title = Online.title(game);
-		Online.register(game, title, "bob0001", "secret1");
-		Online.logoff(game, title);
-		Online.register(game, title, "alice01", "secret1");
-		Online.enter(game);
+		UI_Title3 title = Online.twoAccounts(game);
 
 		Cards.openTab(game, 3);
 		Online.until(game, UI_FriendList.class);

@@ -2,9 +2,9 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.GameManager;
@@ -14,23 +14,13 @@ import com.fentera.data.GameNetData;
 /** The jewels the game server's stand-in keeps: listed for mixing, three composed into one, one sold. */
 public class OnlineJewelsTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void listComposeAndSell() throws Exception {
 		GameHarness game = new GameHarness();
-		UI_Title3 title = Online.title(game);
-		Play.tap(game, Online.LOGIN, "newlogin1_Bt2");
-		Online.started(game, title);
-		Online.enter(game);
+		Online.guest(game);
 
 		// The mixing screen, as a mixing task's button opens it.
 		GameManager.forbidModule(new UI_Mixing());

@@ -2,9 +2,9 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
@@ -12,24 +12,13 @@ import com.fentera.data.GameNetData;
 /** Rankings on the game server's stand-in: the players it knows, each once however often they open. */
 public class OnlineRanksTest {
 
-	@BeforeClass
-	public static void start() throws Exception {
-		Online.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		Online.stop();
-	}
+	@ClassRule
+	public static final ExternalResource server = Online.server();
 
 	@Test
 	public void rankingsListBothAccounts() throws Exception {
 		GameHarness game = new GameHarness();
-		UI_Title3 title = Online.title(game);
-		Online.register(game, title, "bob0001", "secret1");
-		Online.logoff(game, title);
-		Online.register(game, title, "alice01", "secret1");
-		Online.enter(game);
+		Online.twoAccounts(game);
 		for (int i = 0; i < 2; i++) {
 			Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_rank");
 			Online.until(game, UI_ranks.class);
