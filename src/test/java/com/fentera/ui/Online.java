@@ -138,6 +138,14 @@ class Online {
 		return title;
 	}
 
+	/** The friends list's tab for adding, with the players the server recommends. */
+	static void addTab(GameHarness game) throws InterruptedException {
+		Cards.openTab(game, 3);
+		until(game, UI_FriendList.class);
+		Cards.tap(game, "Friends_Listb1_whiteButtom2");
+		frames(game, 30);
+	}
+
 	/** Logs off on the start panel, back to the login panel. */
 	static void logoff(GameHarness game, UI_Title3 title) {
 		Play.tap(game, title.ui_startGame, "newlogin3_Btlogoff");

@@ -22,15 +22,7 @@ public class OnlineBindTest {
 		UI_Title3 title = Online.guest(game);
 		String guest = GameNetData.getMySelf().getName();
 
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_head");
-		game.until(UI_Personal.class);
-		Play.tap(game, CocoUIDef.uijson_nickname_json, "nickname1_btx2");
-		UI_ChangeAccount form = game.until(UI_ChangeAccount.class);
-		String layout = CocoUIDef.uijson_visitor_json;
-		Play.type(game, layout, "visitor_enter_1", UI_ChangeAccount.inputlableAcounte, "tomato7");
-		Play.type(game, layout, "visitor_enter_2", UI_ChangeAccount.inputlableCode1, "secret7");
-		Play.type(game, layout, "visitor_enter_3", form.inputlableCode2, "secret7");
-		Play.tap(game, layout, "visitor_Button01");
+		Play.bindGuest(game, "tomato7", "secret7");
 		Online.until(game, UI_Message.class);
 		assertEquals("tomato7", GameNetData.my_account);
 

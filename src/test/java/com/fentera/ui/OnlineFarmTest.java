@@ -22,10 +22,7 @@ public class OnlineFarmTest {
 	public void helpAFriendsFarm() throws Exception {
 		GameHarness game = new GameHarness();
 		UI_Title3 title = Online.twoAccounts(game);
-		Cards.openTab(game, 3);
-		Online.until(game, UI_FriendList.class);
-		Cards.tap(game, "Friends_Listb1_whiteButtom2");
-		Online.frames(game, 30);
+		Online.addTab(game);
 		Play.tap(game, GameNetData.seachFriendArrayList.get(0).FriendUI, "FriList2_B30");
 		Online.frames(game, 30);
 		Cards.tap(game, "FriList1_close");

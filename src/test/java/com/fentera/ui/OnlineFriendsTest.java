@@ -26,11 +26,7 @@ public class OnlineFriendsTest {
 	public void twoAccountsBefriendAndSendEnergy() throws Exception {
 		GameHarness game = new GameHarness();
 		UI_Title3 title = Online.twoAccounts(game);
-
-		Cards.openTab(game, 3);
-		Online.until(game, UI_FriendList.class);
-		Cards.tap(game, "Friends_Listb1_whiteButtom2");
-		Online.frames(game, 30);
+		Online.addTab(game);
 		assertEquals("bob0001", GameNetData.seachFriendArrayList.get(0).getNickName());
 		Play.type(game, CocoUIDef.uijson_Friends_List1_json, "FriList1_shuru", ((UI_FriendList) game.current()).inputlable, "10001");
 		Cards.tap(game, "FriList1_findbut");

@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameHarness;
+import com.fentera.resource.CocoUIDef;
 import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.SocoDanji;
@@ -61,6 +62,19 @@ class Play {
 		game.until(InputWatingModule.class);
 		field.input(text);
 		game.until(screen.getClass());
+	}
+
+	/** From the main menu, the profile's form that binds a guest to an account, filled and sent. */
+	static void bindGuest(GameHarness game, String account, String pass) {
+		tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_head");
+		game.until(UI_Personal.class);
+		tap(game, CocoUIDef.uijson_nickname_json, "nickname1_btx2");
+		UI_ChangeAccount form = game.until(UI_ChangeAccount.class);
+		String layout = CocoUIDef.uijson_visitor_json;
+		type(game, layout, "visitor_enter_1", UI_ChangeAccount.inputlableAcounte, account);
+		type(game, layout, "visitor_enter_2", UI_ChangeAccount.inputlableCode1, pass);
+		type(game, layout, "visitor_enter_3", form.inputlableCode2, pass);
+		tap(game, layout, "visitor_Button01");
 	}
 
 	static int gems() {

@@ -89,15 +89,7 @@ public class ProfileTest {
 		game.until(UI_MainMenu.class);
 		// A guest's account, as the title's guest login gives it.
 		GameNetData.my_account = "SoCo20240001";
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_head");
-		game.until(UI_Personal.class);
-		Play.tap(game, CocoUIDef.uijson_nickname_json, "nickname1_btx2");
-		UI_ChangeAccount form = game.until(UI_ChangeAccount.class);
-		String layout = CocoUIDef.uijson_visitor_json;
-		Play.type(game, layout, "visitor_enter_1", UI_ChangeAccount.inputlableAcounte, "tomato7");
-		Play.type(game, layout, "visitor_enter_2", UI_ChangeAccount.inputlableCode1, "secret7");
-		Play.type(game, layout, "visitor_enter_3", form.inputlableCode2, "secret7");
-		Play.tap(game, layout, "visitor_Button01");
+		Play.bindGuest(game, "tomato7", "secret7");
 		game.until(UI_Message.class);
 		assertTrue(sent.contains(117));
 		assertEquals("tomato7", GameNetData.my_account);
