@@ -136,9 +136,12 @@ public class TransportRulesTest {
 			for (int i = 0; i < 100 && http.netResponseVector.isEmpty(); i++) {
 				Thread.sleep(50);
 			}
-			assertFalse(http.isBlock());
+			// The answer is in, but the game has not handled it yet.
+			assertTrue(http.isBlock());
 			Response resp = (Response) http.netResponseVector.get(http.netResponseVector.size() - 1);
 			assertSame(blocked, resp.getRequest());
+			new ResponseListener().handleMessage(http, false);
+			assertFalse(http.isBlock());
 		} finally {
 			http.close();
 			s.close();
