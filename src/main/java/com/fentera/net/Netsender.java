@@ -202,9 +202,9 @@ public class Netsender extends ResponseHandler {
 	static Netsender sender;
 	public static V2scNetCallBack callBack = new V2scNetCallBack();
 	// socket连接地址
-	public static String socketUrl = "192.168.2.124";
+	public static String socketUrl = System.getProperty("soco.socketHost", "192.168.2.124");
 	// socket端口号
-	public static int port = 29999;
+	public static int port = Integer.getInteger("soco.socketPort", 29999);
 	private EndAdvBattleAck endAdvBattleAck;
 
 	@Override
@@ -2902,6 +2902,7 @@ public class Netsender extends ResponseHandler {
 				}
 			
 				if(advRankAck.getOpType() == 1 && advRankAck.getUidArry() != null){
+					GameNetData.ADRankArrayList.clear();
 					int i = 0,advRankSize = advRankAck.getArraySize();
 					Rank rank;
 					for(i = 0;i < advRankSize;i++){
