@@ -1,6 +1,7 @@
 package com.fentera.ui;
 
 import com.fentera.Config;
+import com.fentera.Teaching.teachData;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
@@ -44,6 +45,12 @@ public class UI_DaXuanGuan extends Module {
 	static final int NIANSHOU_INTERVAL = 5;
 	static final String MAP_JSON = "uijson/worldmap.json";
 	static final String STAGE_BUTTON = "worldmap_stage";
+	/**
+	 * The map's tutorials (teachData ids, first to start first) and the buttons they point at: a
+	 * stage's button, a tab of the menu or a button of the map.
+	 */
+	static final int[] TEACH_IDS = { 8, 18, 21, 28, 35 };
+	static final String[] TEACH_BUTTONS = { STAGE_BUTTON + 1, "MainInterface_4_btn2", STAGE_BUTTON + 2, "MainInterface_4_btn0", "worldmap_return" };
 
 	/** Set while the stage list requests (15/16) are waiting for their replies. */
 	public static boolean reqestNormalStage;
@@ -262,6 +269,38 @@ public class UI_DaXuanGuan extends Module {
 		if (bg != null) {
 			bg.update(offsetX, 0);
 		}
+		for (int i = 0; i < TEACH_IDS.length && !haveotherModule; i++) {
+			if (teachData.canStartTeach(TEACH_IDS[i])) {
+				UI_MainMenu.startTeach(this, TEACH_IDS[i], teachButton(i));
+			}
+		}
+	}
+
+	@Override
+	public void teachAction(int id, int index) {
+		for (int i = 0; i < TEACH_IDS.length; i++) {
+			if (TEACH_IDS[i] == id) {
+				haveotherModule = false;
+				UI_MainMenu.teachStep(this, id, index, teachButton(i));
+			}
+		}
+	}
+
+	/** The button that the tutorial TEACH_IDS[i] points at, placed where it is drawn. */
+	private CCButton teachButton(int i) {
+		String name = TEACH_BUTTONS[i];
+		if (!name.startsWith(STAGE_BUTTON)) {
+			Component c = ui.getComponent(name);
+			return (CCButton) (c != null ? c : UI_MainMenu.bottom_ui_back.getComponent(name));
+		}
+		int id = Integer.parseInt(name.substring(STAGE_BUTTON.length()));
+		if (!icons.isEmpty()) {
+			return findIcon(id).getButton();
+		}
+		CCButton b = stageButtons.get(id - 1);
+		b.setX(stageX(id));
+		b.setY(stageY(id));
+		return b;
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.GameEngine.TextBox;
+import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
 import com.fentera.data.UserInfo;
 import com.fentera.key.SocoKeyEvent;
@@ -15,6 +16,7 @@ import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.AudioUtil;
 import com.fentera.util.libgdx.FontUtil;
 import com.fentera.util.libgdx.ResourceManager;
+import com.fentera.util.ui.CCButton;
 import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
@@ -42,6 +44,9 @@ public class UI_MainMenu extends Module implements NetDelegate {
 	static final String MENU_PANEL = "MainInterface_4_back";
 	/** Tab buttons are this prefix followed by the tab index 0..8. */
 	static final String TAB_BUTTON = "MainInterface_4_btn";
+	/** The hub's tutorials (teachData ids, first to start first) and the buttons they point at. */
+	static final int[] TEACH_IDS = { 3, 7, 36 };
+	static final String[] TEACH_BUTTONS = { "MainInterface_3_chouka", "MainInterface_3_adventure", "MainInterface_3_farm" };
 
 	public static Component top_ui;
 	public static Component bottom_ui;
@@ -120,6 +125,9 @@ public class UI_MainMenu extends Module implements NetDelegate {
 		AudioUtil.PlayMusic(AudioDef.Music_loginL_ogg);
 		updateBottomMenu(this);
 		updateTopMenu();
+		for (int i = 0; i < TEACH_IDS.length; i++) {
+			startTeach(this, TEACH_IDS[i], (CCButton) ui.getComponent(TEACH_BUTTONS[i]));
+		}
 		Component dot = ui.getComponent("MainInterface_3_noticeDot");
 		if (dot != null) {
 			dot.setVisible(isFreshGongGao);
@@ -208,6 +216,39 @@ public class UI_MainMenu extends Module implements NetDelegate {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			AdvRankReq.request(Netsender.getSocket(), true);
 		}
+	}
+
+	@Override
+	public void teachAction(int id, int index) {
+		for (int i = 0; i < TEACH_IDS.length; i++) {
+			if (TEACH_IDS[i] == id) {
+				teachStep(this, id, index, (CCButton) ui.getComponent(TEACH_BUTTONS[i]));
+			}
+		}
+	}
+
+	/** Starts a tutorial of the hub or the map whose first step points at button; a tab's button shows the menu. */
+	static void startTeach(Module module, int id, CCButton button) {
+		if (teachData.startTeach(module, id, button) && button.getName().startsWith(BACK)) {
+			showbottom_ui = true;
+		}
+	}
+
+	/**
+	 * A step of a tutorial of the hub or the map has ended: after a touch step the finger points at
+	 * the tutorial's button; a push on it presses the button for the player and ends the tutorial
+	 * when it was the last step (otherwise the screen the button opens goes on with it).
+	 */
+	static void teachStep(Module module, int id, int index, CCButton button) {
+		if (!teachData.TYPE_PUSH.equals(teachData.TD[id][index][teachData.INDEX_TYPE])) {
+			showbottom_ui = button.getName().startsWith(BACK);
+			teachData.next(module, button);
+			return;
+		}
+		if (index == teachData.TD[id].length - 1) {
+			teachData.next(module);
+		}
+		module.onUITouchEvent(button, new MotionEvent(0, 1, button.getX(), button.getY()));
 	}
 
 	public boolean callBack(AckBean ack) {
