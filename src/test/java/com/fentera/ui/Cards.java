@@ -48,10 +48,17 @@ class Cards {
 		throw new AssertionError("no card " + id);
 	}
 
-	/** Taps the button of a card in the collection. */
+	/** Taps the button of a card in the collection, first dragging the grid to it when it lies outside the grid's visible band. */
 	static void tapCard(GameHarness game, int id) {
 		Card c = card(id);
-		game.tap(c.getX() + c.getButtonWidth() / 2, c.getY() + c.getButtonHeight() / 2);
+		float x = c.getX() + c.getButtonWidth() / 2, y = c.getY() + c.getButtonHeight() / 2;
+		float mid = (Float) field(game.current(), "clipy") + (Float) field(game.current(), "cliph") / 2;
+		if (Math.abs(y - mid) > c.getButtonHeight() / 2) {
+			game.drag(x, mid, x, 2 * mid - y, 10).frames(30);
+			x = c.getX() + c.getButtonWidth() / 2;
+			y = c.getY() + c.getButtonHeight() / 2;
+		}
+		game.tap(x, y);
 	}
 
 	/** Sets gold in the local save and in the client's copy, as a reward would. */

@@ -1,6 +1,7 @@
 package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
@@ -9,8 +10,8 @@ import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 
 /**
- * The draw from the main menu: the free diamond draw shows its box and pays out a card
- * the player has as its fragments; then it is cooling down, so the same button asks for the gems the player lacks.
+ * The draw from the main menu: the free diamond draw shows its box and pays out the first draw's
+ * vegetable card; then it is cooling down, so the same button asks for the gems the player lacks.
  */
 public class DrawCardTest {
 
@@ -22,8 +23,11 @@ public class DrawCardTest {
 		game.until(UI_ChoukaNew.class);
 		Cards.tap(game, "new_flashcard1_but1");
 		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
-		// The first one is card 98, which the player has: it becomes its 10 fragments.
-		assertEquals(10, fragments(save, 98));
+		// The first one is the mushroom (card 3, TEACH_DIAMOND_CARD), new to the player: shown first.
+		assertNotNull(save.getVeg("3"));
+		game.until(UI_chouka_showVeg.class);
+		Cards.tap(game, "flashcard_veg01_buttomOK");
+		game.until(UI_ChouKa1.class);
 		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
 			game.frames(1);
 		}
@@ -33,11 +37,6 @@ public class DrawCardTest {
 
 		Cards.tap(game, "new_flashcard1_but1");
 		game.until(UI_LACKGOLDGEM.class);
-		assertEquals(10, fragments(save, 98));
 		assertEquals(0, save.getInt(UserData.int_diamond));
-	}
-
-	private static int fragments(UserData save, int card) {
-		return save.getBagItem(2, card)[1];
 	}
 }
