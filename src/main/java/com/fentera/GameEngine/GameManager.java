@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
+import com.fentera.Teaching.TeachUnit;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.util.libgdx.DrawUtil;
 import com.fentera.util.libgdx.ResourceManager;
@@ -16,8 +17,10 @@ import com.main.Start;
  * one, and with null close the top one, returning to the module beneath. ResetToRunModule closes
  * every module and enters the given one after its assets have loaded behind loadingMoudule.
  * Changes are applied in the order asked at the start of the next frame, so a module is never
- * released in the middle of its own hooks. Only the top module runs and gets input; every module
- * of the stack is painted, bottom first, so popups show over the screen beneath. While the waiting
+ * released in the middle of its own hooks. Only the top module runs and gets input, but a tutorial
+ * step runs over the screen beneath it, which runs on (the fight holds its monsters while a step
+ * shows, a sliding panel comes to rest); every module of the stack is painted, bottom first, so
+ * popups show over the screen beneath. While the waiting
  * module reports isWaiting(), it is painted on top and takes the input.
  */
 public class GameManager
@@ -133,6 +136,10 @@ public class GameManager
 		waitingShown = waiting != null && waiting.isWaiting();
 
 		Module current = getCurrentModuleWithOutWaiting();
+		if (current instanceof TeachUnit && modules.size() > 1)
+		{
+			modules.get(modules.size() - 2).run();
+		}
 		if (current != null)
 		{
 			current.run();

@@ -178,6 +178,7 @@ public class NewPlayerTest {
 				int type = (Integer) get(m, "type");
 				float x = (Float) get(m, "start_x"), y = (Float) get(m, "start_y");
 				if (type == TeachUnit.TYPE_PUSH) {
+					assertTrue("finger off the screen at " + x + "," + y, x >= 0 && x <= GameHarness.W && y >= 0 && y <= GameHarness.H);
 					game.tap(x, y);
 				} else if (type == TeachUnit.TYPE_DRAGE) {
 					game.drag(x, y, x, y - 200, 10);
