@@ -25,13 +25,15 @@ public class DrawCardTest {
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
 		game.until(UI_ChoukaNew.class);
 		Cards.tap(game, "new_flashcard1_but1");
-		game.until(UI_ChouKa1.class);
-		// The first one is card 3, which the player has not got: it joins the collection.
+		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		// The first one is card 3 (TEACH_DIAMOND_CARD), which the player has not got: it joins the collection.
 		assertNotNull(save.getVeg("3"));
 		game.until(UI_chouka_showVeg.class);
 		Cards.tap(game, "flashcard_veg01_buttomOK");
 		game.until(UI_ChouKa1.class);
-		game.frames(1);
+		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
+			game.frames(1);
+		}
 		Cards.tap(game, UIStr.json_chouka1_ok);
 		game.until(UI_ChoukaNew.class);
 
