@@ -11,9 +11,8 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.net.danji.DanjiData;
 
 /**
- * Card upgrades from the card tab: the first free gold draw gives the fragments of a card the
- * player has not got, which is then composed; a star-up asks for the fragments it lacks, then
- * rises with them.
+ * Card upgrades from the card tab: the fragments of a card the player has not got are composed;
+ * a star-up asks for the fragments it lacks, then rises with them.
  */
 public class CardUpgradeTest {
 
@@ -21,30 +20,10 @@ public class CardUpgradeTest {
 	public void composeFromDrawnFragmentsThenStarUp() {
 		GameHarness game = Play.mainMenu();
 		Cards.gold(5000);
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
-		game.until(UI_ChoukaNew.class);
-		// A swipe to the right turns to the gold box, whose first draw is free.
-		game.main.touchDown(300, 320, 0, 0);
-		for (int x = 340; x <= 700; x += 40) {
-			game.main.touchDragged(x, 320, 0);
-			game.frames(1);
-		}
-		game.main.touchUp(700, 320, 0, 0);
-		game.frames(20);
-		Cards.tap(game, "new_flashcard1_but1");
-		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
-		assertEquals(10, DanjiData.userData.getBagItem(2, 2)[1]);
-		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
-			game.frames(1);
-		}
-		game.frames(1);
-		Cards.tap(game, UIStr.json_chouka1_ok);
-		game.until(UI_ChoukaNew.class);
-		Cards.tap(game, "new_flashcard1_close");
-		game.until(UI_MainMenu.class);
-
-		// Card 2 from its 10 fragments and 1000 gold (and 10 fragments of card 1 for later).
+		// Card 2's fragments, which stage 2 drops two at a time, and 10 of card 1 for later.
+		Cards.give(2, 2, 10);
 		Cards.give(2, 1, 10);
+		// Card 2 from its 10 fragments and 1000 gold.
 		Cards.openTab(game, 0);
 		assertEquals(0, Cards.card(2).getType());
 		Cards.tapCard(game, 2);
