@@ -13,6 +13,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.Module;
 import com.fentera.resource.CocoUIDef;
+import com.main.Start;
 
 /**
  * The game online against the game server's stand-in (stubs/src/GameServerStub.java), compiled and
@@ -68,7 +69,18 @@ class Online {
 	static void frames(GameHarness game, int n) throws InterruptedException {
 		for (int i = 0; i < n; i++) {
 			game.frames(1);
-			Thread.sleep(5);
+			awaitAnswer();
+		}
+	}
+
+	/**
+	 * Waits without running frames (at most 10 s) while a request that blocks the game is out and
+	 * its answer has not come, so the game's clock does not run on while the server works.
+	 */
+	static void awaitAnswer() throws InterruptedException {
+		Thread.sleep(2);
+		for (int i = 0; i < 1000 && Start.http != null && Start.http.isBlock() && Start.http.netResponseVector.isEmpty(); i++) {
+			Thread.sleep(10);
 		}
 	}
 
@@ -85,7 +97,7 @@ class Online {
 	static <T extends Module> T until(GameHarness game, Class<T> type) throws InterruptedException {
 		for (int i = 0; i < 3000 && !type.isInstance(game.current()); i++) {
 			game.frames(1);
-			Thread.sleep(5);
+			awaitAnswer();
 		}
 		return game.until(type);
 	}
@@ -115,7 +127,7 @@ class Online {
 				Play.tap(game, CocoUIDef.uijson_newlogin6_json, "newlogin6_btclose");
 			}
 			game.frames(1);
-			Thread.sleep(10);
+			awaitAnswer();
 		}
 	}
 
