@@ -284,6 +284,7 @@ public class UI_introduce extends com.fentera.GameEngine.Module {
 			DrawUtil.setColor(1, 1, 1, 0.7f);
 			DrawUtil.draw(ar_black_bg01, GameConfig.f_zoomx * -30, GameConfig.f_zoomy * -30, 0, 0, (float) GameConfig.SW
 					/ ar_black_bg01.getRegionWidth() + 5, (float) GameConfig.SH / ar_black_bg01.getRegionHeight() + 5, 0, false, false);
+			DrawUtil.setColor(1, 1, 1, 1);
 		}
 		ui.paint();
 		// aim is nulled once complete, so it is only drawn while the aim phase is running.
