@@ -670,6 +670,12 @@ public class GameFight extends com.fentera.GameEngine.Module {
 					if (bg.round == 0 && spriteManager.wave_index == 0) {
 						teachData.startTeach(fight, 23);
 					}
+					if (bg.round == 1 && spriteManager.wave_index == 0) {
+						teachData.startTeach(fight, 24);
+					}
+					if (bg.round == 2 && spriteManager.wave_index == 0) {
+						teachData.startTeach(fight, 25);
+					}
 				}
 				if (!GameNetData.isHardModel
 						&& GameNetData.getInstance().getStageId() == 3
