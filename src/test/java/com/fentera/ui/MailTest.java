@@ -33,7 +33,7 @@ public class MailTest {
 		Rectangle r = com.fentera.data.GameNetData.mailArrayList.get(0).mailUI.getBounds();
 		game.tap(r.x + r.width / 2, r.y + r.height / 2);
 		game.until(UI_MailSystem.class);
-		// tbl_mail MAIL_NOVICE_PACK: 500 gold and 2 exp potions.
+		// tbl_mail MAIL_NOVICE_PACK: 500 gold, 2 exp potions and 3 sweep tickets.
 		Play.tap(game, CocoUIDef.uijson_System_messagesn1_json, "Sysmess1_button01");
 		game.frames(3);
 		assertEquals(gold + 500, user.getInt(UserData.int_gold));

@@ -29,8 +29,8 @@ import com.fentera.sprites.Monster;
  * the tutorial fight, the two tutorial draws, stages 1 and 2 won by slingshot drags with the team
  * the tutorial picks, the victory rewards, the task claimed on the tutorial's finger, stage 3
  * unlocked with gems won and won, the card tutorials after it, the level-ups it and stage 4 bring,
- * energy bought with gems won, the challenge and the arena reached at their levels, and the day's
- * reward stage run to its end.
+ * energy bought with gems won, the challenge and the arena reached at their levels, the day's
+ * reward stage run to its end, and a 3-star stage swept with the novice mail's tickets.
  */
 public class NewPlayerTest {
 	private GameHarness game;
@@ -63,6 +63,8 @@ public class NewPlayerTest {
 		Play.tap(game, CocoUIDef.uijson_fight_victory_json, "fight_victory_Button_next");
 		play(() -> idle(UI_DaXuanGuan.class));
 		assertEquals(10, u.getInt(UserData.int_diamond));
+		// Its fight lessons ran to the last one (25), which keeps them done when the game starts again.
+		assertTrue(teachData.TDRECORD[25]);
 
 		// Stage 3 is bought open with those gems and won; the card tutorials follow on the map.
 		AdvBattleTest.tapStage(game, 3);
@@ -117,6 +119,33 @@ public class NewPlayerTest {
 		assertEquals(gold + GameFight.getInstance().getgold, u.getInt(UserData.int_gold));
 		Play.tap(game, count.ui, "settle_ac_Buttoyes02");
 		play(() -> idle(UI_DaXuanGuan.class));
+
+		// The novice mail's sweep tickets, taken from the menu's mail, sweep stage 1 won with 3 stars.
+		Play.tap(game, UI_DaXuanGuan.MAP_JSON, "worldmap_return");
+		play(() -> idle(UI_MainMenu.class));
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_mail");
+		play(() -> game.current() instanceof UI_Email);
+		game.frames(10);
+		Play.tap(game, GameNetData.mailArrayList.get(0).mailUI);
+		play(() -> game.current() instanceof UI_MailSystem);
+		Play.tap(game, CocoUIDef.uijson_System_messagesn1_json, "Sysmess1_button01");
+		play(() -> game.current() instanceof UI_Email);
+		assertEquals(3, u.getBagItem(1, 8)[1]);
+		Play.tap(game, CocoUIDef.uijson_others_backboard_json, "others_backboard_close");
+		play(() -> idle(UI_MainMenu.class));
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_adventure");
+		play(() -> idle(UI_DaXuanGuan.class));
+		ener = u.getInt(UserData.int_ener);
+		// Stage 4 lifted the team to level 10: that notice shows over the stage's screen first.
+		AdvBattleTest.tapStage(game, 1);
+		play(() -> game.current() instanceof UI_TeamLevelUp);
+		Play.tap(game, CocoUIDef.uijson_team_levelUp_json, "team_levelUp__close");
+		play(() -> idle(UI_FightPrepare.class));
+		assertEquals(3, GameNetData.allStageData.get(1).getNormalStar());
+		SweepResetTest.sweep(game);
+		play(() -> idle(UI_FightPrepare.class));
+		assertEquals(2, u.getBagItem(1, 8)[1]);
+		assertEquals(ener - 5, u.getInt(UserData.int_ener));
 	}
 
 	/**
