@@ -87,6 +87,18 @@ public class TextBox
 		return layout.height;
 	}
 
+	/** Width of the widest line, divided by the scale (a caller multiplies it by its scale). */
+	public float getTextWidth()
+	{
+		layout();
+		return layout.width / scale;
+	}
+
+	public byte getTextAlign()
+	{
+		return align;
+	}
+
 	/** Height of the box. */
 	public float getHeight()
 	{

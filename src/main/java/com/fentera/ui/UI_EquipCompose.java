@@ -135,7 +135,7 @@ public class UI_EquipCompose extends com.fentera.GameEngine.Module {
 		//显示材料的数量
 		itemUseCount = new CCLabel[3];
 		for(int i=0; i<itemUseCount.length; i++){
-			itemUseCount[i] =  new CCLabel("useCount"+i, "0", TextBox.HCENTER, numZoom, GameConfig.SW, GameConfig.SH, -1);
+			itemUseCount[i] =  new CCLabel("useCount"+i, "0", TextBox.LEFT, numZoom, GameConfig.SW, GameConfig.SH, -1);
 			itemUseCount[i].setUseHiero(false);
 			itemUseCount[i].setText(name);
 			itemUseCount[i].setVisible(false);
@@ -148,7 +148,7 @@ public class UI_EquipCompose extends com.fentera.GameEngine.Module {
 		}
 		itemNeedCount = new CCLabel[3];
 		for(int i=0; i<itemNeedCount.length; i++){
-			itemNeedCount[i] =  new CCLabel("useCount"+i, "0", TextBox.HCENTER, numZoom, GameConfig.SW, GameConfig.SH, -1);
+			itemNeedCount[i] =  new CCLabel("useCount"+i, "0", TextBox.LEFT, numZoom, GameConfig.SW, GameConfig.SH, -1);
 			itemNeedCount[i].setUseHiero(false);
 			itemNeedCount[i].setText(name);
 			itemNeedCount[i].setVisible(false);

@@ -8,7 +8,8 @@ import com.fentera.GameEngine.TextBox;
 import com.fentera.util.libgdx.FontUtil;
 
 /**
- * A text drawn through a TextBox. Its width is the box width and its height the height of the
+ * A text drawn through a TextBox. Its width is the box width (the text's unscaled width when it is
+ * left-aligned, as callers centre it by getWidth() * scale) and its height the height of the
  * wrapped text, unless a fixed size (width, height, unzoomed) was set; the text is then centred
  * vertically in it.
  */
@@ -98,7 +99,9 @@ public class CCLabel extends Component {
 
 	@Override
 	public float getWidth() {
-		return width > 0 ? super.getWidth() : textBox.width * scaleX;
+		if (width > 0)
+			return super.getWidth();
+		return (textBox.getTextAlign() == TextBox.LEFT ? textBox.getTextWidth() : textBox.width) * scaleX;
 	}
 
 	@Override
