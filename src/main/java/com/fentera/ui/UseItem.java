@@ -137,7 +137,7 @@ public class UseItem {
         this.nextExp = UI_UseItem.lvUpExpArray[this.lv - 1];
 
         String text = "LV " + this.lv;
-        lab_Level = new CCLabel("lv", text, TextBox.HCENTER, 0.7f,
+        lab_Level = new CCLabel("lv", text, TextBox.LEFT, 0.7f,
                 GameConfig.SW, GameConfig.SH, -11063801);
         lab_Level.setUseHiero(false);
         lab_Level.setText(text);
