@@ -386,6 +386,8 @@ public class UI_MainMenu extends Module implements NetDelegate {
 			tab = new UI_Task();
 			break;
 		case 3:
+			// The menu's friends list has its tabs, even after the farm opened the list of farms.
+			UI_Farm.isFarmList = false;
 			tab = new UI_FriendList();
 			break;
 		case 4:

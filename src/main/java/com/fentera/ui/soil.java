@@ -303,8 +303,8 @@ public class soil {
 				CCImageView imgItem = new CCImageView("icon" + i, region);
 				item.setImgIcon(imgItem);
 				// 设置从哪个位置开始放大
-				item.setIcon_x(imgPlant.getX() + imgPlant.getWidth() / 2.0f);
-				item.setIcon_y(imgPlant.getY() + imgPlant.getHeight());
+				item.setIcon_x(imgPlant.getBounds().x + imgPlant.getWidth() / 2.0f);
+				item.setIcon_y(imgPlant.getBounds().y + imgPlant.getHeight());
 				item.setIcon_scale(0.0f);
 				item.setIcon_rotation(180.0f);
 			}
@@ -501,7 +501,9 @@ public class soil {
 	public void paintSoil(float x, float y) {
 		ButtonUI.setWorldXY(x, y);
 		ButtonUI.paint();
-		if (plantSpine != null) {
+		// Only a growing or harvested plant is placed on its plot (update), so only that one is
+		// drawn; an empty plot's would stand at the screen's corner.
+		if (plantSpine != null && (seedID > 0 || isEffLight())) {
 			plantSpine.draw();
 		}
 
@@ -533,7 +535,7 @@ public class soil {
 
 		// effect on speed up one farm for cd time
 		if (isEffSpeed()) {
-			EFF_Speed_Pe.setPosition(imgPlant.getX() + imgPlant.getWidth() / 2, imgPlant.getY() + imgPlant.getHeight() / 2);
+			EFF_Speed_Pe.setPosition(imgPlant.getBounds().x + imgPlant.getWidth() / 2, imgPlant.getBounds().y + imgPlant.getHeight() / 2);
 			ParticleUtil.draw(EFF_Speed_Pe);
 		}
 		// water
@@ -551,14 +553,14 @@ public class soil {
 		}
 
 		if (this.isWater() && waterSpine != null) {
-			waterSpine.update(imgPlant.getX() + imgPlant.getWidth() / 2, imgPlant.getY(), 1.0f, 1.0f, 0, false, false, null);
+			waterSpine.update(imgPlant.getBounds().x + imgPlant.getWidth() / 2, imgPlant.getBounds().y, 1.0f, 1.0f, 0, false, false, null);
 			if (waterSpine.isComplete()) {
 				this.setWater(false);
 			}
 		}
-		// The plant animation advances only while a seed is planted.
-		if (plantSpine != null && seedID > 0) {
-			plantSpine.update(imgPlant.getX() + imgPlant.getWidth() / 2, imgPlant.getY(), 1.0f, 1.0f, 0, false, false, null);
+		// The plant animation advances while a seed is planted or its harvest plays.
+		if (plantSpine != null && (seedID > 0 || isEffLight())) {
+			plantSpine.update(imgPlant.getBounds().x + imgPlant.getWidth() / 2, imgPlant.getBounds().y, 1.0f, 1.0f, 0, false, false, null);
 		}
 		if (!this.isOpen()) {
 			plantSpine = null;
@@ -577,13 +579,13 @@ public class soil {
 						plantSpine = null;
 						setEffLight(false);
 					} else {
-						float x0 = imgPlant.getX() + imgPlant.getWidth() / 2;
-						float y0 = imgPlant.getY() + imgPlant.getHeight();
+						float x0 = imgPlant.getBounds().x + imgPlant.getWidth() / 2;
+						float y0 = imgPlant.getBounds().y + imgPlant.getHeight();
 						float width, height;
 						// Left edge of a row of icons 120 wide with 5 gaps, centred on the plant.
 						// Example: 3 icons give 370 wide, so the row starts 185 left of centre,
 						// times f_zoomx. Each slot then steps 125, which is 120 + 5.
-						width = imgPlant.getX() + imgPlant.getWidth() / 2 - (120 * GameConfig.f_zoomx * size + (5 * GameConfig.f_zoomx) * (size - 1)) / 2;
+						width = imgPlant.getBounds().x + imgPlant.getWidth() / 2 - (120 * GameConfig.f_zoomx * size + (5 * GameConfig.f_zoomx) * (size - 1)) / 2;
 
 						height = 270 * GameConfig.f_zoomy;
 						float d = 50;
@@ -650,7 +652,7 @@ public class soil {
 		}
 		// light on a friend's land that can still be helped
 		if (UI_Farm.isFriendFarm && isHavePlant && imgPlant != null && isOpen && UI_Farm.getHelpfriendTimes() > 0 && UI_Farm.EARTH_HELP_NUM - this.getFriendHelpTimes() > 0) {
-			EFF_Light_Pe.setPosition(imgPlant.getX() + imgPlant.getWidth() / 2, imgPlant.getY());
+			EFF_Light_Pe.setPosition(imgPlant.getBounds().x + imgPlant.getWidth() / 2, imgPlant.getBounds().y);
 			ParticleUtil.update(EFF_Light_Pe);
 		} else {
 			// Once cleared, the light particle is fetched again only by init(). It is kept only
@@ -660,7 +662,7 @@ public class soil {
 
 		if (!UI_Farm.isFriendFarm && isHavePlant && imgPlant != null && this.getFriendHelpTimes() > 0) {
 
-			EFF_Farm_Love.setPosition(imgPlant.getX() + imgPlant.getWidth() / 2, imgPlant.getY());
+			EFF_Farm_Love.setPosition(imgPlant.getBounds().x + imgPlant.getWidth() / 2, imgPlant.getBounds().y);
 			ParticleUtil.update(EFF_Farm_Love);
 		}
 

@@ -58,7 +58,7 @@ public class FarmTest {
 		assertTrue(user.getLong(UserData.long_getTreeGoldTime) > 0);
 		closeReward(game);
 
-		// Plot 2 costs 2000 gold and 20 diamonds (tbl_earth2_lv).
+		// Plot 2 costs 20 diamonds (tbl_earth2_lv), the one cost its unlock dialog shows.
 		user.updateInt(UserData.int_gold, 2500);
 		user.updateInt(UserData.int_diamond, 30);
 		tapLocked(game, 1);
@@ -67,7 +67,7 @@ public class FarmTest {
 		game.until(UI_Farm.class);
 		game.frames(2);
 		assertEquals(1, GameNetData.farmUnlock[1]);
-		assertEquals(500, user.getInt(UserData.int_gold));
+		assertEquals(2500, user.getInt(UserData.int_gold));
 		assertEquals(10, user.getInt(UserData.int_diamond));
 		assertTrue(UI_Farm.soilList.get(1).isOpen());
 	}
