@@ -2,8 +2,10 @@ package com.fentera.util.libgdx;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fentera.resource.FontDef;
 
 /**
@@ -44,7 +46,12 @@ public class FontUtil {
 			return null;
 		}
 		try {
-			return new BitmapFont(file);
+			BitmapFont f = new BitmapFont(file);
+			// Scaled-down text keeps its thin glyphs (an i after a W) when sampled smoothly.
+			for (TextureRegion region : f.getRegions()) {
+				region.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			}
+			return f;
 		} catch (Exception e) {
 			// A Hiero settings file (not an exported font) ends up here.
 			Log.debug("no bitmap font in " + path + ": " + e);
