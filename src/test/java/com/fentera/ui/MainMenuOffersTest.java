@@ -87,8 +87,7 @@ public class MainMenuOffersTest {
 		game.until(UI_weixin_share.class);
 		// The desktop's code dialog gives no key: a wrong code.
 		Play.tap(game, CocoUIDef.uijson_weixin_json, "weixin_code");
-		game.until(UI_Message.class);
-		game.tap(10, 10);
+		Play.message(game);
 		game.until(UI_weixin_share.class);
 		Play.tap(game, CocoUIDef.uijson_weixin_json, "weixin_copy");
 		game.until(UI_MainMenu.class);
@@ -100,8 +99,7 @@ public class MainMenuOffersTest {
 		game.until(UI_getCodeReward.class);
 		// No code redeemed yet: YUEKAN_NUM (1) codes are needed first.
 		Play.tap(game, CocoUIDef.uijson_gift_kt_json, "giftkt_get");
-		game.until(UI_Message.class);
-		game.tap(10, 10);
+		Play.message(game);
 		game.until(UI_getCodeReward.class);
 		assertEquals(0, GameNetData.exchangeCounte);
 		Play.tap(game, CocoUIDef.uijson_gift_kt_json, "giftkt_close");

@@ -48,8 +48,7 @@ public class PetTest {
 		GameManager.forbidModule(null);
 		game.until(UI_PetMain.class);
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btfind");
-		game.until(UI_Message.class);
-		game.tap(10, 10);
+		Play.message(game);
 
 		// The gift button: the pet's cartoon the first time, tapped through, then the pet gift.
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_gift");
