@@ -11,7 +11,8 @@ import com.fentera.resource.CocoUIDef;
 
 /**
  * The notice board leads to the activities that run now; joining the growth fund costs
- * GROW_ACTIVITY_1 diamonds, and a second join is refused; the first day's login reward is claimed.
+ * GROW_ACTIVITY_1 diamonds, and its join panel is gone once joined; the first day's login reward
+ * is claimed.
  */
 public class ActivityTest {
 
@@ -36,7 +37,10 @@ public class ActivityTest {
 			shown.append(b.activityId).append(' ');
 		}
 		assertEquals("1 2 4 7 ", shown.toString());
-		// The rule button (shown with an activity) switches to the rule text.
+		// The rule button (shown with an activity) switches to the rule text and back to the
+		// fund's join panel, which holds the join buttons.
+		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_mainb1");
+		game.frames(3);
 		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_mainb1");
 		game.frames(3);
 		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom2");
@@ -44,9 +48,9 @@ public class ActivityTest {
 		assertEquals(50, user.getInt(UserData.int_diamond));
 		assertEquals(1, user.getInt(UserData.int_growType));
 
-		// The other fund once joined: refused with a message.
-		Play.tap(game, CocoUIDef.uijson_list_newactivity1_json, "list_newactivity1_sp1_buttom1");
-		Play.message(game);
+		// Once joined, the join panel with both join buttons is gone: the other fund can't be asked.
+		game.frames(3);
+		assertEquals(false, activities.ui.getComponent("list_newactivity1_sp1back").isVisible());
 		assertEquals(50, user.getInt(UserData.int_diamond));
 		assertEquals(1, user.getInt(UserData.int_growType));
 
