@@ -22,6 +22,7 @@ import com.fentera.resource.StringConfig;
 import com.fentera.util.libgdx.AudioUtil;
 import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCButton;
+import com.fentera.util.ui.CCImageView;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 import com.net.NetDelegate;
@@ -34,9 +35,9 @@ import java.util.ArrayList;
 
 /**
  * Stage map (大选关) in normal or hard mode. The stage icons come from the world map scene; when
- * that scene has none, plain numbered buttons stand for the open stages. A stage opens
- * UI_FightPrepare, which starts the fight. The reward battle and the Nian event stage (年兽) have
- * their own buttons. The top bar and the bottom menu are the shared ones of UI_MainMenu.
+ * that scene has none, plain numbered buttons with the icons' stars stand for the open stages. A
+ * stage opens UI_FightPrepare, which starts the fight. The reward battle and the Nian event stage
+ * (年兽) have their own buttons. The top bar and the bottom menu are the shared ones of UI_MainMenu.
  */
 public class UI_DaXuanGuan extends Module {
 	/** Scene of the world map; scenes above 10000 hold no stage monsters. */
@@ -77,6 +78,8 @@ public class UI_DaXuanGuan extends Module {
 	/** Stand-ins for the icons when the scene has none: one button and number per open stage. */
 	private ArrayList<CCButton> stageButtons = new ArrayList<CCButton>();
 	private ArrayList<CCLabelAtlas> stageNums = new ArrayList<CCLabelAtlas>();
+	/** Their stars as the icons show them: none before a win, else three, filled (n06) to the count. */
+	private ArrayList<CCImageView[]> stageStars = new ArrayList<CCImageView[]>();
 	private float offsetX;
 	private float maxOffsetX;
 
@@ -201,6 +204,7 @@ public class UI_DaXuanGuan extends Module {
 		icons.clear();
 		stageButtons.clear();
 		stageNums.clear();
+		stageStars.clear();
 		ArrayList<Actor> list = scene.getAllActorListByType(SceneData.TYPE_WORLDMAPICON);
 		for (int i = 0; i < list.size(); i++) {
 			WorldmapiconActor a = (WorldmapiconActor) list.get(i);
@@ -227,6 +231,13 @@ public class UI_DaXuanGuan extends Module {
 						ResourceManager.getAtlasRegion(OtherImageDef.worldmap_ui_num_n50_png), 1, 10);
 				num.setZoom(zoom);
 				stageNums.add(num);
+				CCImageView[] stars = new CCImageView[getStars(id) > 0 ? 3 : 0];
+				for (int s = 0; s < stars.length; s++) {
+					stars[s] = new CCImageView(STAGE_BUTTON + "Star" + id, ResourceManager.getAtlasRegion(s < getStars(id)
+							? OtherImageDef.worldmap_ui_star_n06_png : OtherImageDef.worldmap_ui_star_n07_png));
+					stars[s].setZoom(zoom);
+				}
+				stageStars.add(stars);
 				lastX = stageX(id) + offsetX;
 			}
 			focusX = stageX(open) + offsetX;
@@ -334,6 +345,15 @@ public class UI_DaXuanGuan extends Module {
 			num.setX(b.getX() + (b.getWidth() - num.getWidth()) / 2);
 			num.setY(b.getY() + (b.getHeight() - num.getHeight()) / 2);
 			num.paint();
+			CCImageView[] stars = stageStars.get(i);
+			for (int s = 0; s < stars.length; s++) {
+				// A row under the button, clear of its number; as on the icons the side stars sit a
+				// width less the zoom from the middle one.
+				stars[s].setX(b.getX() + (b.getWidth() - stars[s].getWidth()) / 2
+						+ (s - 1) * (stars[s].getWidth() - GameConfig.f_zoom));
+				stars[s].setY(b.getY() - stars[s].getHeight());
+				stars[s].paint();
+			}
 		}
 		UI_MainMenu.top_ui.paint();
 		UI_MainMenu.paintTopMenu();

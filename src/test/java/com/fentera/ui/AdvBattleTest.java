@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 
 import com.fentera.GameHarness;
@@ -13,11 +15,14 @@ import com.fentera.fight.GameFight;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
+import com.fentera.resource.OtherImageDef;
+import com.fentera.util.libgdx.ResourceManager;
+import com.fentera.util.ui.CCImageView;
 
 /**
  * Jobs 7 and 8 from the stage map: stages won through GameFight's end request (EndAdvBattleReq)
  * bring stars, exp and gold and open the next stage and the hard stage; stage 3 is bought open
- * with diamonds; hard stage 1 is won and counts an attempt.
+ * with diamonds; hard stage 1 is won and counts an attempt. The map shows a won stage's stars.
  */
 public class AdvBattleTest {
 
@@ -38,6 +43,13 @@ public class AdvBattleTest {
 		assertEquals(3, GameNetData.allStageData.get(1).getNormalStar());
 
 		nextToMap(game);
+		// Back on the map stage 1's button shows its three stars filled; stage 2, not won, none.
+		ArrayList<CCImageView[]> stars = (ArrayList<CCImageView[]>) Cards.field(game.current(), "stageStars");
+		for (CCImageView star : stars.get(0)) {
+			assertEquals(ResourceManager.getAtlasRegion(OtherImageDef.worldmap_ui_star_n06_png), star.getAtlasRegion());
+		}
+		assertEquals(3, stars.get(0).length);
+		assertEquals(0, stars.get(1).length);
 		winStage(game, 2);
 		nextToMap(game);
 		// Stage 3 is open but needs unlocking: the dialog sells it for 10 diamonds.
