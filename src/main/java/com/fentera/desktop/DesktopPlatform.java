@@ -46,9 +46,10 @@ public class DesktopPlatform extends Platform {
 		return 0;
 	}
 
+	/** 0 (the title's own accounts) unless the system property soco.loginType sets the channel login's type. */
 	@Override
 	public int getLoginType() {
-		return 0;
+		return Integer.getInteger("soco.loginType", 0);
 	}
 
 	@Override
@@ -217,10 +218,10 @@ public class DesktopPlatform extends Platform {
 		listener.notify(true, null, new String[0][]);
 	}
 
-	/** Stand-in for the channel account: the player stays a guest. */
+	/** Stand-in for the channel account: with a login type set, the desktop's user is its user id; else the player stays a guest. */
 	@Override
 	public void socoLogin(SocoLoginListener listener) {
-		listener.loginNotify(false, null);
+		listener.loginNotify(getLoginType() > 0, System.getProperty("user.name"));
 	}
 
 	/** Stand-in for the channel account: the guest is signed out at once. */
