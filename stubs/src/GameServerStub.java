@@ -9,10 +9,12 @@
  * The tables the client keeps up to date are the tbl_* files of a localData.zip given as the second
  * argument (the game's own: src/main/resources/localData.zip).
  * Its state lives in memory: accounts and their players (id, name, head, level, friends, energy
- * gifts, one plain farm, jewels). It answers the online start path, accounts (register, guest,
- * login, binding, channel login), friends, friends' farms and the farm log, rankings, offline EXP,
- * privilege codes (always refused) and jewels; any other request gets an error frame naming it
- * (those jobs run against the game's offline server).
+ * gifts, one plain farm, jewels, tasks and daily tasks). It answers the online start path, accounts
+ * (register, guest, login, binding, channel login), friends, friends' farms and the farm log,
+ * rankings, offline EXP, privilege codes (always refused), jewels and the task lists: the tasks a new
+ * player gets (tbl_constant NEW_MISSION), and the daily tasks done today, where a jewel composed
+ * counts for those of Type 1301 in tbl_day_task, whose award it pays; any other request gets an
+ * error frame naming it (those jobs run against the game's offline server).
  *
  *   javac -encoding UTF-8 -d /tmp/stub stubs/src/GameServerStub.java && java -cp /tmp/stub GameServerStub 18080 src/main/resources/localData.zip
  */
@@ -20,6 +22,7 @@ import java.io.*;
 import java.net.*;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.regex.*;
 import java.util.zip.*;
 
 public class GameServerStub {
@@ -50,6 +53,9 @@ public class GameServerStub {
 		/** plots by earthId - 1: lv, seed, plant time, helps */
 		final long[][] farm = {{1, SEED, created - GROW, 0}, {1, SEED, created, 0}, {1, 0, 0, 0}};
 		final Map<Integer, Integer> jewels = new TreeMap<Integer, Integer>();
+		/** tbl_task ids to their count; tbl_day_task ids to their count and whether claimed */
+		final Map<Integer, Integer> tasks = new TreeMap<Integer, Integer>();
+		final Map<Integer, int[]> dayTasks = new TreeMap<Integer, int[]>();
 		final List<byte[]> log = new ArrayList<byte[]>();
 		final List<String[]> buys = new ArrayList<String[]>();
 	}
@@ -190,6 +196,7 @@ public class GameServerStub {
 		if (me != null && me.day != now / DAY) {
 			me.day = now / DAY;
 			me.helpsToday = me.giftsToday = 0;
+			me.dayTasks.clear();
 		}
 		switch (command) {
 		case 2: // the game's register, or Start.main's
@@ -284,11 +291,45 @@ public class GameServerStub {
 		case 12:
 		case 9:
 		case 13:
-		case 14:
-		case 53:
-		case 60: // consumables, equipment, cards, card fragments, daily tasks, tasks: none here
+		case 14: // consumables, equipment, cards, card fragments: none here
 			frame(out, msgID, command, (byte) 1, list());
 			return null;
+		case 60: { // the tasks unlocked at the player's level
+			List<byte[]> records = new ArrayList<byte[]>();
+			for (Map.Entry<Integer, Integer> t : me.tasks.entrySet()) {
+				if (me.lv >= Integer.parseInt(rows("tbl_task").get(t.getKey().toString()).get("unLockLv"))) {
+					records.add(fields(t.getKey(), (byte) (int) t.getValue()));
+				}
+			}
+			frame(out, msgID, 60, (byte) 1, list(records));
+			return null;
+		}
+		case 53: // the daily tasks done today
+			frame(out, msgID, 53, (byte) 1, dayTasks(me, me.dayTasks.keySet()));
+			return null;
+		case 54: { // a done daily task's award (id*type*num: type 1 gems, 2 gold, 14 energy)
+			int id = (Integer) read(body, "I")[0];
+			int[] t = me.dayTasks.get(id);
+			Map<String, String> row = rows("tbl_day_task").get(String.valueOf(id));
+			if (t == null || t[1] == 1 || t[0] < Integer.parseInt(row.get("count"))) {
+				return "No award to claim";
+			}
+			t[1] = 1;
+			for (String award : row.get("award").split("\\|")) {
+				String[] a = award.split("\\*");
+				int type = Integer.parseInt(a[1]), num = Integer.parseInt(a[2]);
+				if (type == 1) {
+					frame(out, 0, 8, (byte) 1, me.diamond += num);
+				} else if (type == 2) {
+					frame(out, 0, 8, (byte) 2, me.gold += num);
+				} else if (type == 14) {
+					frame(out, 0, 8, (byte) 3, me.ener += num);
+				}
+			}
+			frame(out, 0, 53, (byte) 2, dayTasks(me, Collections.singleton(id)));
+			frame(out, msgID, 54, (byte) 1);
+			return null;
+		}
 		case 10: // equipment fragments
 			frame(out, msgID, 10, 1, list());
 			return null;
@@ -542,6 +583,16 @@ public class GameServerStub {
 				Integer next = me.jewels.get(row[0]);
 				me.jewels.put(row[0], next == null ? 1 : next + 1);
 				frame(out, 0, 11, (byte) 2, jewels(Collections.singletonMap(row[0], 1)));
+				Set<Integer> done = new TreeSet<Integer>();
+				for (Map<String, String> task : rows("tbl_day_task").values()) {
+					int taskId = Integer.parseInt(task.get("id"));
+					int[] t = me.dayTasks.get(taskId);
+					if ("1301".equals(task.get("Type")) && (t == null || t[0] < Integer.parseInt(task.get("count")))) {
+						me.dayTasks.put(taskId, new int[] {t == null ? 1 : t[0] + 1, 0});
+						done.add(taskId);
+					}
+				}
+				frame(out, 0, 53, (byte) 2, dayTasks(me, done));
 			}
 			frame(out, msgID, command, (byte) 1);
 			return null;
@@ -579,6 +630,9 @@ public class GameServerStub {
 		p.guest = guest;
 		p.head = "ui_main_id" + (9 + p.uid % 7);
 		p.jewels.put(1, 4);
+		for (String id : rows("tbl_constant").get("NEW_MISSION").get("v").split("\\*")) {
+			p.tasks.put(Integer.parseInt(id), 0);
+		}
 		accounts.put(p.account, p);
 		return p;
 	}
@@ -642,6 +696,34 @@ public class GameServerStub {
 			records.add(fields((byte) (i + 1), (byte) plot[0], (int) plot[1], plot[2], (int) plot[3]));
 		}
 		return list(records);
+	}
+
+	/** Daily task records as DayTaskShowListAck reads them: id, count, claimed (those unlocked). */
+	static byte[] dayTasks(Player p, Collection<Integer> ids) throws IOException {
+		List<byte[]> records = new ArrayList<byte[]>();
+		for (int id : ids) {
+			int[] t = p.dayTasks.get(id);
+			if (p.lv >= Integer.parseInt(rows("tbl_day_task").get(String.valueOf(id)).get("unLockLv"))) {
+				records.add(fields(id, (byte) t[0], (byte) t[1]));
+			}
+		}
+		return list(records);
+	}
+
+	/** A table of the zip (int length, UTF-16BE JSON of rows of string cells): its rows by key. */
+	static Map<String, Map<String, String>> rows(String table) {
+		byte[] b = tables.get(table);
+		String json = new String(b, 4, 2 * java.nio.ByteBuffer.wrap(b).getInt(), java.nio.charset.Charset.forName("UTF-16BE"));
+		Map<String, Map<String, String>> rows = new LinkedHashMap<String, Map<String, String>>();
+		Matcher row = Pattern.compile("\"([^\"]*)\":\\{([^{}]*)\\}").matcher(json);
+		while (row.find()) {
+			Map<String, String> cells = new HashMap<String, String>();
+			for (Matcher cell = Pattern.compile("\"([^\"]*)\":\"([^\"]*)\"").matcher(row.group(2)); cell.find();) {
+				cells.put(cell.group(1), cell.group(2));
+			}
+			rows.put(row.group(1), cells);
+		}
+		return rows;
 	}
 
 	static byte[] jewels(Map<Integer, Integer> jewels) throws IOException {

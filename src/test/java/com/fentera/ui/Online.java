@@ -12,6 +12,8 @@ import org.junit.rules.ExternalResource;
 import com.badlogic.gdx.Input.Keys;
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.Module;
+import com.fentera.data.BagUnit;
+import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
 import com.main.Start;
 
@@ -172,6 +174,16 @@ class Online {
 		UI_Title3 title = until(game, UI_Title3.class);
 		started(game, title);
 		return title;
+	}
+
+	/** On the mixing screen, the first jewel composed into the next through its popup. */
+	static void composeFirst(GameHarness game) throws InterruptedException {
+		BagUnit jewel = GameNetData.jewelList.get(0);
+		game.tap(jewel.getX() + jewel.getWidth() / 2, jewel.getY() + jewel.getHeight() / 2);
+		game.until(UI_Props.class);
+		Cards.tap(game, "Propssyn_Buttom1_0");
+		until(game, UI_Mixing.class);
+		frames(game, 30);
 	}
 
 	/** From the start panel into the game, to the main menu. */

@@ -8,7 +8,6 @@ import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.GameEngine.GameManager;
-import com.fentera.data.BagUnit;
 import com.fentera.data.GameNetData;
 
 /** The jewels the game server's stand-in keeps: listed for mixing, three composed into one, one sold. */
@@ -26,13 +25,8 @@ public class OnlineJewelsTest {
 		GameManager.forbidModule(new UI_Mixing());
 		Online.until(game, UI_Mixing.class);
 		Online.frames(game, 30);
-		BagUnit jewel = GameNetData.jewelList.get(0);
-		assertEquals(4, jewel.getNum());
-		game.tap(jewel.getX() + jewel.getWidth() / 2, jewel.getY() + jewel.getHeight() / 2);
-		game.until(UI_Props.class);
-		Cards.tap(game, "Propssyn_Buttom1_0");
-		Online.until(game, UI_Mixing.class);
-		Online.frames(game, 30);
+		assertEquals(4, GameNetData.jewelList.get(0).getNum());
+		Online.composeFirst(game);
 		assertEquals(1, GameNetData.jewelList.get(0).getNum());
 		assertEquals(2, GameNetData.jewelList.get(1).getId());
 
