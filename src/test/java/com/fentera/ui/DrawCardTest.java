@@ -12,8 +12,8 @@ import com.fentera.net.danji.UserData;
 
 /**
  * The draw from the main menu: the free diamond draw shows its box and gives a card the player
- * did not have, whole, shown on its own screen; then it is cooling down, so the same button asks
- * for the gems the player lacks.
+ * did not have, whole, shown on its own screen; then it is cooling down for 48 hours, so the same
+ * button asks for the gems the player lacks.
  */
 public class DrawCardTest {
 
@@ -35,7 +35,11 @@ public class DrawCardTest {
 			game.frames(1);
 		}
 		Cards.tap(game, UIStr.json_chouka1_ok);
-		game.until(UI_ChoukaNew.class);
+		UI_ChoukaNew chest = game.until(UI_ChoukaNew.class);
+		game.frames(2);
+		// CARD_DIAMOND_CD is in hours: free again in 47:59:xx.
+		assertEquals("47", chest.hour1.getNumber() + chest.hour2.getNumber());
+		assertEquals("59", chest.min1.getNumber() + chest.min2.getNumber());
 
 		Cards.tap(game, "new_flashcard1_but1");
 		game.until(UI_LACKGOLDGEM.class);
