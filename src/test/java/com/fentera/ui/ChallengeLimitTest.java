@@ -12,6 +12,8 @@ import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
+import com.fentera.util.ui.CCLabelAtlas;
+import com.fentera.util.ui.Component;
 
 /** Challenge rules: the level needed, entries per day and their reset for gems, energy. */
 public class ChallengeLimitTest {
@@ -34,6 +36,11 @@ public class ChallengeLimitTest {
 		GameNetData.tiaoZhanTime = System.currentTimeMillis();
 		String key = DanjiData.userData.getString(UserData.str_battleKey);
 		ChallengeTest.openStandby(game);
+		// The tries the screen shows (tbl_changle playNum) are the entries allowed (tbl_vip RabbitTimes).
+		game.frames(1);
+		Component standby = (Component) Cards.field(game.current(), "ui");
+		assertEquals("1", ((CCLabelAtlas) standby.getComponent("challenge_standby_num2")).getNumber());
+		assertEquals("1", ((CCLabelAtlas) standby.getComponent("challenge_standby_cdnummax")).getNumber());
 		ChallengeTest.confirmTeam(game);
 		UI_noengoughChallengeTimes none = (UI_noengoughChallengeTimes) game.current();
 		assertEquals(key, DanjiData.userData.getString(UserData.str_battleKey));
