@@ -3,6 +3,8 @@ package com.fentera.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import com.fentera.GameHarness;
@@ -12,7 +14,7 @@ import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
 
-/** The arena from the challenge hub: a team set, a fight started and won, the day's count kept. */
+/** The arena from the challenge hub: a team set, a fight started and won, the day's count kept, the box its score reaches paid. */
 public class ArenaTest {
 
 	/** Main menu to the arena at level 10; its team screen confirmed with the one card owned, already in. */
@@ -40,9 +42,15 @@ public class ArenaTest {
 		assertTrue(GameNetData.getInstance().getTimeofArena() > 0);
 		game.frames(30);
 		int gold = DanjiData.userData.getInt(UserData.int_gold);
-		// As the fight does when the base falls; a score under 100 earns the bronze band's first award.
+		// Kills add to the score; 500 reaches the silver box of level bracket 1 (tbl_arean_info).
+		GameFight.getInstance().spriteManager.addJJcScore(500);
+		// As the fight does when the base falls.
 		GameFight.getInstance().reqestGameEnd(true);
-		game.until(UI_Victory.class);
-		assertEquals(gold + 100, DanjiData.userData.getInt(UserData.int_gold));
+		UI_Victory won = game.until(UI_Victory.class);
+		assertEquals(gold + 200, DanjiData.userData.getInt(UserData.int_gold));
+		assertEquals(2, DanjiData.userData.getBagItem(1, 1)[1]);
+		assertEquals(1, DanjiData.userData.getBagItem(1, 5)[1]);
+		// The rewards row shows the exp potions and the seed.
+		assertEquals(2, ((List<?>) Cards.field(won, "itemlist")).size());
 	}
 }
