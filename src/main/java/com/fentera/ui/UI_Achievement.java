@@ -344,7 +344,7 @@ public class UI_Achievement extends Module implements NetDelegate {
 				// index, e.g. "fdtask_Button25" gives 5.
 				int index = Integer.parseInt(ui.getName().substring(14));
 				AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
-				taskSel = taskList.get(index);
+				taskSel = row(index);
 				GameManager.ChangeModule(null);
 				switch(taskSel.getType()){
 				case 101://推图
@@ -380,12 +380,22 @@ public class UI_Achievement extends Module implements NetDelegate {
 					 "fdtask_Button1")) {//每日任务领取
 				AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			int index = Integer.parseInt(ui.getName().substring(14));
-		    taskSel = GameNetData.dailyTaskArrayList.get(index);
+		    taskSel = row(index);
 			GameManager.forbidModule(new UI_taskFin(taskSel,1));
 			}
 		}
 	}
 
+
+	/** The row whose buttons carry this number: its place in the daily list when the rows were built (a claim since has removed a task from that list). */
+	private task row(int index) {
+		for (task t : taskList) {
+			if (t.getIndex() == index) {
+				return t;
+			}
+		}
+		return null;
+	}
 
 	@Override
 	public boolean callBack(AckBean ack) {

@@ -516,13 +516,7 @@ public class UI_Task extends com.fentera.GameEngine.Module implements NetDelegat
 				int index = Integer.parseInt(ui.getName().substring(14));
 			} else {
 				int index = Integer.parseInt(ui.getName().substring(14));
-				for (int i = 0; i < taskList.size(); i++) {
-					task t = taskList.get(i);
-					// Daily tasks are matched by id, which is the parsed number plus one.
-					if (t.getId() == index + 1) {
-						taskSel = t;
-					}
-				}
+				taskSel = taskDayList.get(index);
 				GameManager.ChangeModule(null);
 				switch (taskSel.getType()) {
 				case 101:

@@ -64,7 +64,7 @@ public class TaskTest {
 		game.until(UI_Task.class);
 	}
 
-	private static task find(java.util.List<task> list, int id) {
+	static task find(java.util.List<task> list, int id) {
 		for (task t : list) {
 			if (t.getId() == id) {
 				return t;
@@ -73,7 +73,7 @@ public class TaskTest {
 		return null;
 	}
 
-	private static int[] find(java.util.ArrayList<int[]> list, int id) {
+	static int[] find(java.util.ArrayList<int[]> list, int id) {
 		for (int[] t : list) {
 			if (t[0] == id) {
 				return t;
