@@ -46,9 +46,12 @@ public class UI_MainMenu extends Module implements NetDelegate {
 	static final String MENU_PANEL = "MainInterface_4_back";
 	/** Tab buttons are this prefix followed by the tab index 0..8. */
 	static final String TAB_BUTTON = "MainInterface_4_btn";
-	/** The hub's tutorials (teachData ids, first to start first) and the buttons they point at. */
-	static final int[] TEACH_IDS = { 3, 7, 36 };
-	static final String[] TEACH_BUTTONS = { "MainInterface_3_chouka", "MainInterface_3_adventure", "MainInterface_3_farm" };
+	/**
+	 * The hub's tutorials (teachData ids, first to start first) and the buttons they point at; the
+	 * mail's (54) once the tutorial's end has sent the novice mail (teachData.canStart55).
+	 */
+	static final int[] TEACH_IDS = { 3, 7, 36, 54 };
+	static final String[] TEACH_BUTTONS = { "MainInterface_3_chouka", "MainInterface_3_adventure", "MainInterface_3_farm", "MainInterface_3_mail" };
 
 	public static Component top_ui;
 	public static Component bottom_ui;
@@ -129,7 +132,9 @@ public class UI_MainMenu extends Module implements NetDelegate {
 		updateBottomMenu(this);
 		updateTopMenu();
 		for (int i = 0; i < TEACH_IDS.length; i++) {
-			startTeach(this, TEACH_IDS[i], (CCButton) ui.getComponent(TEACH_BUTTONS[i]));
+			if (TEACH_IDS[i] != 54 || teachData.canStart55) {
+				startTeach(this, TEACH_IDS[i], (CCButton) ui.getComponent(TEACH_BUTTONS[i]));
+			}
 		}
 		Component dot = ui.getComponent("MainInterface_3_noticeDot");
 		if (dot != null) {

@@ -120,16 +120,10 @@ public class NewPlayerTest {
 		Play.tap(game, count.ui, "settle_ac_Buttoyes02");
 		play(() -> idle(UI_DaXuanGuan.class));
 
-		// The novice mail's sweep tickets, taken from the menu's mail, sweep stage 1 won with 3 stars.
+		// Back on the menu, the mail lessons (54 on its Mail button, 55 on the novice mail, 56 on its
+		// collect) take the mail's sweep tickets, which sweep stage 1 won with 3 stars.
 		Play.tap(game, UI_DaXuanGuan.MAP_JSON, "worldmap_return");
-		play(() -> idle(UI_MainMenu.class));
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_mail");
-		play(() -> game.current() instanceof UI_Email);
-		game.frames(10);
-		Play.tap(game, GameNetData.mailArrayList.get(0).mailUI);
-		play(() -> game.current() instanceof UI_MailSystem);
-		Play.tap(game, CocoUIDef.uijson_System_messagesn1_json, "Sysmess1_button01");
-		play(() -> game.current() instanceof UI_Email);
+		play(() -> teachData.TDRECORD[56] && idle(UI_Email.class));
 		assertEquals(3, u.getBagItem(1, 8)[1]);
 		Play.tap(game, CocoUIDef.uijson_others_backboard_json, "others_backboard_close");
 		play(() -> idle(UI_MainMenu.class));
