@@ -3,6 +3,7 @@ package com.fentera.ui;
 import com.renvatec.request.ExpOffLineReq;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
+import com.fentera.data.GameNetData;
 import com.fentera.net.Netsender;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.ResourceManager;
@@ -27,6 +28,7 @@ public class UI_getEXPofOutline extends com.fentera.GameEngine.Module{
 		ui.init();
 		ui.addUITouchListener(this);
 		CCLabelAtlas component = (CCLabelAtlas)ui.getComponent("VIPcard_exp1_AL16");
+		component.setNumber(String.valueOf(GameNetData.getInstance().getExpUnline()), 1);
 		return false;
 	}
 

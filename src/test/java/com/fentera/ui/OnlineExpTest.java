@@ -10,9 +10,10 @@ import org.junit.rules.ExternalResource;
 
 import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
+import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
-/** Offline EXP on the game server's stand-in: none on a first login, offered after a logout and taken. */
+/** Offline EXP on the game server's stand-in: none on a first login, offered after a logout, shown and taken. */
 public class OnlineExpTest {
 
 	@ClassRule
@@ -32,7 +33,8 @@ public class OnlineExpTest {
 		int exp = GameNetData.getInstance().getExpUnline();
 		assertTrue(exp > 0);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_offlineExp");
-		game.until(UI_getEXPofOutline.class);
+		UI_getEXPofOutline dialog = game.until(UI_getEXPofOutline.class);
+		assertEquals("" + exp, ((CCLabelAtlas) dialog.ui.getComponent("VIPcard_exp1_AL16")).getNumber());
 		Cards.tap(game, "VIPcard_add1_Button1");
 		Online.until(game, UI_showEXP.class);
 		assertEquals(exp, GameNetData.getMySelf().getEXP());
