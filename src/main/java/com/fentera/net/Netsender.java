@@ -140,6 +140,7 @@ import com.fentera.ui.Friend;
 import com.fentera.ui.Mail;
 import com.fentera.ui.Rank;
 import com.fentera.ui.Reward;
+import com.fentera.ui.UI_Achievement;
 import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_CardInfo;
 import com.fentera.ui.UI_CardLvUp;
@@ -3162,6 +3163,7 @@ public class Netsender extends ResponseHandler {
 							}
 
 							UI_Task.isFlesh = true;
+							UI_Achievement.isFlesh = true;
 						}
 					}
 				}
