@@ -296,8 +296,9 @@ public class GameServerStub {
 			return null;
 		case 60: { // the tasks unlocked at the player's level
 			List<byte[]> records = new ArrayList<byte[]>();
+			Map<String, Map<String, String>> table = rows("tbl_task");
 			for (Map.Entry<Integer, Integer> t : me.tasks.entrySet()) {
-				if (me.lv >= Integer.parseInt(rows("tbl_task").get(t.getKey().toString()).get("unLockLv"))) {
+				if (me.lv >= Integer.parseInt(table.get(t.getKey().toString()).get("unLockLv"))) {
 					records.add(fields(t.getKey(), (byte) (int) t.getValue()));
 				}
 			}
@@ -701,9 +702,10 @@ public class GameServerStub {
 	/** Daily task records as DayTaskShowListAck reads them: id, count, claimed (those unlocked). */
 	static byte[] dayTasks(Player p, Collection<Integer> ids) throws IOException {
 		List<byte[]> records = new ArrayList<byte[]>();
+		Map<String, Map<String, String>> table = rows("tbl_day_task");
 		for (int id : ids) {
 			int[] t = p.dayTasks.get(id);
-			if (p.lv >= Integer.parseInt(rows("tbl_day_task").get(String.valueOf(id)).get("unLockLv"))) {
+			if (p.lv >= Integer.parseInt(table.get(String.valueOf(id)).get("unLockLv"))) {
 				records.add(fields(id, (byte) t[0], (byte) t[1]));
 			}
 		}

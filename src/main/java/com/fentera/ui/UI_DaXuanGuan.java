@@ -231,9 +231,10 @@ public class UI_DaXuanGuan extends Module {
 						ResourceManager.getAtlasRegion(OtherImageDef.worldmap_ui_num_n50_png), 1, 10);
 				num.setZoom(zoom);
 				stageNums.add(num);
-				CCImageView[] stars = new CCImageView[getStars(id) > 0 ? 3 : 0];
+				int won = getStars(id);
+				CCImageView[] stars = new CCImageView[won > 0 ? 3 : 0];
 				for (int s = 0; s < stars.length; s++) {
-					stars[s] = new CCImageView(STAGE_BUTTON + "Star" + id, ResourceManager.getAtlasRegion(s < getStars(id)
+					stars[s] = new CCImageView(STAGE_BUTTON + "Star" + id, ResourceManager.getAtlasRegion(s < won
 							? OtherImageDef.worldmap_ui_star_n06_png : OtherImageDef.worldmap_ui_star_n07_png));
 					stars[s].setZoom(zoom);
 				}
