@@ -13,7 +13,8 @@
  * (register, guest, login, binding, channel login), friends, friends' farms and the farm log,
  * rankings, offline EXP, privilege codes (always refused), jewels and the task lists: the tasks a new
  * player gets (tbl_constant NEW_MISSION), and the daily tasks done today, where a jewel composed
- * counts for those of Type 1301 in tbl_day_task, whose award it pays; any other request gets an
+ * counts for those of Type 1301 in tbl_day_task and an energy meal (Type 601) is done within its
+ * getTime hours, whose awards it pays; any other request gets an
  * error frame naming it (those jobs run against the game's offline server).
  *
  *   javac -encoding UTF-8 -d /tmp/stub stubs/src/GameServerStub.java && java -cp /tmp/stub GameServerStub 18080 src/main/resources/localData.zip
@@ -312,6 +313,11 @@ public class GameServerStub {
 			int id = (Integer) read(body, "I")[0];
 			int[] t = me.dayTasks.get(id);
 			Map<String, String> row = rows("tbl_day_task").get(String.valueOf(id));
+			String[] hours = row.get("getTime").split("\\*");
+			int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+			if (t == null && "601".equals(row.get("Type")) && hour >= Integer.parseInt(hours[0]) && hour < Integer.parseInt(hours[1])) {
+				me.dayTasks.put(id, t = new int[] {1, 0}); // an energy meal is done within its hours
+			}
 			if (t == null || t[1] == 1 || t[0] < Integer.parseInt(row.get("count"))) {
 				return "No award to claim";
 			}

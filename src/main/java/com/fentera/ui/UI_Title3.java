@@ -177,13 +177,12 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 		uiRegister = (CCPanel)uiMain.getComponent("newlogin1_Sback2");
 		uiLogout = (CCPanel)uiMain.getComponent("newlogin1_Sback3");
 		
+		DownLoadManager.init();
 		
 		initLoginUI(GameNetData.my_account,GameNetData.my_passwd);
 		initRegisterUI();
 		
 		GameManager.waiting = UI_Waiting.getInstatnce();
-		
-		DownLoadManager.init();
 	}
 	
 	public void initRegisterUI()
