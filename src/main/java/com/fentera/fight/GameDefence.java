@@ -673,7 +673,10 @@ public class GameDefence {
 		}
 
 		if (jidiHP <= 0) {
-			setState(STATE_DEAD);
+			// A hit on a fallen base lets its death play on to the failure screen.
+			if (defenceState != STATE_DEAD) {
+				setState(STATE_DEAD);
+			}
 			if (GameFight.getInstance().getGame_type() == 3 && !teachData.isTeachEnd() && teachData.getTchid() == 2) {
 				teachData.next(GameFight.getInstance());
 			}

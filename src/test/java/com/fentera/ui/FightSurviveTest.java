@@ -2,6 +2,7 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -87,7 +88,7 @@ public class FightSurviveTest {
 		game.until(UI_CardStrength.class);
 	}
 
-	/** Lets the fight run 3 s (sending away monster introductions), then a hit as strong as the base. */
+	/** Lets the fight run 3 s (sending away monster introductions), then a hit as strong as the base and more. */
 	static void fall(GameHarness game, GameFight fight) {
 		for (int i = 0; i < 1000 && (i < 90 || game.current() != fight || fight.bg.state == 1); i++) {
 			if (game.current() instanceof UI_introduce) {
@@ -97,7 +98,14 @@ public class FightSurviveTest {
 			}
 		}
 		fight.gameDefence.damage(GameDefence.jidiHP);
-		game.until(UI_Failure.class);
+		// Monsters go on hitting the fallen base once a second; the failure screen comes all the same.
+		for (int i = 1; i < 150 && !(game.current() instanceof UI_Failure); i++) {
+			if (i % 30 == 0) {
+				fight.gameDefence.damage(10);
+			}
+			game.frames(1);
+		}
+		assertTrue(game.current() instanceof UI_Failure);
 		game.frames(5);
 	}
 }
