@@ -660,14 +660,13 @@ public class UI_Package extends com.fentera.GameEngine.Module {
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		// The bottom menu receives touches only while the info panel is closed.
-		if (!isTanchu) {
-			if (!UI_MainMenu.ontapTouchEvent(event)) {
-				if (UI_MainMenu.showbottom_ui && event.getAction() == 1) {
-					UI_MainMenu.closeBottomMenu();
-				}
-				UI_MainMenu.bottom_ui.onTouchEvent(event);
+		// The bottom menu receives touches with the info panel open too: it stays open after a
+		// popup over it closes, until a tab is chosen.
+		if (!UI_MainMenu.ontapTouchEvent(event)) {
+			if (UI_MainMenu.showbottom_ui && event.getAction() == 1) {
+				UI_MainMenu.closeBottomMenu();
 			}
+			UI_MainMenu.bottom_ui.onTouchEvent(event);
 		}
 
 		if (!UI_MainMenu.showbottom_ui) {

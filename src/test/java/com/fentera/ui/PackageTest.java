@@ -2,6 +2,7 @@ package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -38,8 +39,16 @@ public class PackageTest {
 		assertEquals(5, save.getBagItem(4, 2)[1]);
 		assertEquals(1010, Cards.gold());
 
-		// The five left make equipment 2 for 100 gold.
+		// The five left make equipment 2 for 100 gold. Its panel closed unused, the item's panel
+		// stays open and the Menu still opens and closes over it.
 		tapItem(game, 2);
+		Cards.tap(game, UIStr.json_package_mix);
+		game.until(UI_Props.class);
+		Cards.tap(game, "Propssyn_close_0");
+		game.until(UI_Package.class);
+		Play.tap(game, UI_MainMenu.bottom_ui, UI_MainMenu.MENU_BUTTON);
+		assertTrue(UI_MainMenu.showbottom_ui);
+		Play.tap(game, UI_MainMenu.bottom_ui, UI_MainMenu.MENU_BUTTON);
 		Cards.tap(game, UIStr.json_package_mix);
 		game.until(UI_Props.class);
 		Cards.tap(game, "Propssyn_Buttom1_0");
