@@ -49,8 +49,14 @@ public class RewardStageTest {
 		while (fight.getgold + fight.getGem == 0) {
 			assertTrue(fight.gameDefence.slingshot.reward_ShotCount > 0);
 			game.frames(20);
-			if (!fight.spriteManager.getMonsterList().isEmpty()) {
-				Monster m = fight.spriteManager.getMonsterList().get(0);
+			// A rabbit the sling reaches: it aims no lower than 30 degrees above the horizontal.
+			Monster m = null;
+			for (Monster c : fight.spriteManager.getMonsterList()) {
+				if (Math.abs(c.getX() - GameSlingshot.tanGongX) < (c.getY() - GameSlingshot.tanGongY) * 1.5f) {
+					m = c;
+				}
+			}
+			if (m != null) {
 				float dx = m.getX() - GameSlingshot.tanGongX, dy = m.getY() - GameSlingshot.tanGongY;
 				float pull = 120 / (float) Math.hypot(dx, dy);
 				game.drag(GameSlingshot.tanGongX, GameSlingshot.tanGongY - 10,
