@@ -160,6 +160,11 @@ public class UI_DaXuanGuan extends Module {
 			bg.initialize();
 		}
 		initIcons();
+		if (UI_Victory.replayID > 0) {
+			// "Play again" on the victory screen: that stage opens once the map is free.
+			needInterStageID = UI_Victory.replayID;
+			UI_Victory.replayID = -1;
+		}
 		if (backFromFight) {
 			haveotherModule = true;
 			GameManager.forbidModule(new UI_FightChallenge());

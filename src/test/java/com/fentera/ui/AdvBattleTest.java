@@ -22,7 +22,8 @@ import com.fentera.util.ui.CCImageView;
 /**
  * Jobs 7 and 8 from the stage map: stages won through GameFight's end request (EndAdvBattleReq)
  * bring stars, exp and gold and open the next stage and the hard stage; stage 3 is bought open
- * with diamonds; hard stage 1 is won and counts an attempt. The map shows a won stage's stars.
+ * with diamonds; hard stage 1 is won and counts an attempt. The map shows a won stage's stars;
+ * "Play again" opens the won stage's preparation screen.
  */
 public class AdvBattleTest {
 
@@ -51,7 +52,12 @@ public class AdvBattleTest {
 		assertEquals(3, stars.get(0).length);
 		assertEquals(0, stars.get(1).length);
 		winStage(game, 2);
-		nextToMap(game);
+		// "Play again": the map opens stage 2's preparation screen again.
+		Play.tap(game, CocoUIDef.uijson_fight_victory_json, "fight_victory_Button_restart");
+		game.until(UI_FightPrepare.class);
+		assertEquals(2, UI_FightPrepare.stageId);
+		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, UI_FightPrepare.returnAStr);
+		game.until(UI_DaXuanGuan.class);
 		// Stage 3 is open but needs unlocking: the dialog sells it for 10 diamonds.
 		Play.setGems(50);
 		tapStage(game, 3);
