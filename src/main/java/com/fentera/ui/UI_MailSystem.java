@@ -238,8 +238,8 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 	}
 	
 	public void initUIposition(int pos,int number,String path,int id,int type){
-		// Consumable ids 9 and 11 get their own pet icons; other consumables keep the path passed
-		// in.
+		// Consumable ids 9 and 11 get their own pet icons; other consumables take theirs from
+		// tbl_consume (getImgPath), so each names its item.
 		if(type == CONSUME) {
 			if(id == 9) {
 				path = CocoUIDef.pet_icon_food01_png;
@@ -248,6 +248,9 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 			}
 		}
 		TextureAtlas.AtlasRegion atlasRegion = ResourceManager.getAtlasRegion(path);
+		if(type == CONSUME && id != 9 && id != 11) {
+			atlasRegion = getAtlasRegion(type, id);
+		}
 		// pos must stay below 3, so a fourth reward entry throws here.
 		imgreward[pos].setAtlasRegion(atlasRegion);
 		numReward[pos].setNumber(String.valueOf(number));
