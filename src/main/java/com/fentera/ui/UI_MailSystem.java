@@ -247,10 +247,8 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 				path = CocoUIDef.pet_icon_book02_png;
 			}
 		}
-		TextureAtlas.AtlasRegion atlasRegion = ResourceManager.getAtlasRegion(path);
-		if(type == CONSUME && id != 9 && id != 11) {
-			atlasRegion = getAtlasRegion(type, id);
-		}
+		TextureAtlas.AtlasRegion atlasRegion = type == CONSUME && id != 9 && id != 11
+				? getAtlasRegion(type, id) : ResourceManager.getAtlasRegion(path);
 		// pos must stay below 3, so a fourth reward entry throws here.
 		imgreward[pos].setAtlasRegion(atlasRegion);
 		numReward[pos].setNumber(String.valueOf(number));
