@@ -425,8 +425,9 @@ public class UI_MainMenu extends Module implements NetDelegate {
 		topDirty = true;
 	}
 
+	/** Shows the current numbers; screens call it after changing them on their own side. */
 	public static void updateTopMenu() {
-		if (!topDirty || top_ui == null) {
+		if (top_ui == null) {
 			return;
 		}
 		topDirty = false;
@@ -443,7 +444,9 @@ public class UI_MainMenu extends Module implements NetDelegate {
 
 	/** Paints the parts of the top bar that are not in its layout; callers paint top_ui first. */
 	public static void paintTopMenu() {
-		updateTopMenu();
+		if (topDirty) {
+			updateTopMenu();
+		}
 		if (nameLabel != null) {
 			nameLabel.paint();
 		}

@@ -12,6 +12,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
+import com.fentera.util.ui.CCLabelAtlas;
 
 /**
  * The pet from the main menu: food bought in its shop with diamonds and fed; then a second feed
@@ -33,6 +34,8 @@ public class PetTest {
 		Play.tap(game, CocoUIDef.uijson_pet_shop_json, "petshop_foodshop_bt1");
 		game.until(UI_ItemReword.class);
 		assertEquals(70, user.getInt(UserData.int_diamond));
+		// The shop's own change shows on the top bar at once.
+		assertEquals("70", ((CCLabelAtlas) UI_MainMenu.top_ui.getComponent(UI_MainMenu.TOP + "gem")).getNumber());
 		Play.tap(game, CocoUIDef.uijson_item_reward_json, "item_reward_buttom");
 		Play.tap(game, CocoUIDef.uijson_pet_shop_json, "petshop_close");
 		game.until(UI_PetMain.class);
