@@ -236,8 +236,13 @@ public class UI_DaXuanGuan extends Module {
 						ResourceManager.getAtlasRegion(OtherImageDef.worldmap_ui_num_n50_png), 1, 10);
 				num.setZoom(zoom);
 				stageNums.add(num);
+				// As on the map icons, only a boss stage has a hard mode.
+				boolean shown = !isHard() || WorldmapiconActor.isBossStage(
+						Data_Load.readValueInt("data/localData/tbl_adventure", String.valueOf(id), "type"));
+				b.setVisible(shown);
+				num.setVisible(shown);
 				int won = getStars(id);
-				CCImageView[] stars = new CCImageView[won > 0 ? 3 : 0];
+				CCImageView[] stars = new CCImageView[won > 0 && shown ? 3 : 0];
 				for (int s = 0; s < stars.length; s++) {
 					stars[s] = new CCImageView(STAGE_BUTTON + "Star" + id, ResourceManager.getAtlasRegion(s < won
 							? OtherImageDef.worldmap_ui_star_n06_png : OtherImageDef.worldmap_ui_star_n07_png));

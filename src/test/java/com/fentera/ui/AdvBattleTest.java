@@ -1,6 +1,7 @@
 package com.fentera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,12 +18,14 @@ import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.resource.OtherImageDef;
 import com.fentera.util.libgdx.ResourceManager;
+import com.fentera.util.ui.CCButton;
 import com.fentera.util.ui.CCImageView;
 
 /**
  * Jobs 7 and 8 from the stage map: stages won through GameFight's end request (EndAdvBattleReq)
  * bring stars, exp and gold and open the next stage and the hard stage; stage 3 is bought open
- * with diamonds; hard stage 1 is won and counts an attempt. The map shows a won stage's stars;
+ * with diamonds; hard stage 1 is won and counts an attempt, and the hard map offers no stage
+ * that has no hard mode. The map shows a won stage's stars;
  * "Play again" opens the won stage's preparation screen.
  */
 public class AdvBattleTest {
@@ -79,6 +82,12 @@ public class AdvBattleTest {
 		assertEquals(3, u.getBagItem(8, 1)[1]);
 		assertEquals(1, u.getBagItem(8, 1)[2]);
 		assertEquals(1, GameNetData.allStageData.get(1).getHardAtkNum());
+		// Only a boss stage has a hard mode: the hard map offers stage 1 (type 2), not stage 2.
+		nextToMap(game);
+		game.frames(2);
+		ArrayList<CCButton> hard = (ArrayList<CCButton>) Cards.field(game.current(), "stageButtons");
+		assertTrue(hard.get(0).isVisible());
+		assertFalse(hard.get(1).isVisible());
 	}
 
 
