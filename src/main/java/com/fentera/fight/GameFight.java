@@ -1139,6 +1139,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 		switch (game_type) {
 		case GAMENORMAL:
 			GameManager.ResetToRunModule(new UI_DaXuanGuan());
+			break;
 		case GAME_NIANSHOU:
 			GameManager.ResetToRunModule(new UI_DaXuanGuan());
 			break;

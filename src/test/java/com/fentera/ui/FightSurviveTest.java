@@ -86,6 +86,10 @@ public class FightSurviveTest {
 		assertEquals(0, u.getBagItem(7, 1)[1]);
 		Play.tap(game, CocoUIDef.uijson_fight_defeat_json, "fighdef_Subup_bt_seeA");
 		game.until(UI_CardStrength.class);
+		// The hints come once: closing the cards leads back to the map.
+		game.frames(20);
+		Play.tap(game, CocoUIDef.uijson_shucaifenye_json, UIStr.json_cardStrength_close);
+		game.until(UI_DaXuanGuan.class);
 	}
 
 	/** Lets the fight run 3 s (sending away monster introductions), then a hit as strong as the base and more. */
