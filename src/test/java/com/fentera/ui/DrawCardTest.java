@@ -29,6 +29,8 @@ public class DrawCardTest {
 		// The first one is card 3 (TEACH_DIAMOND_CARD), which the player has not got: it joins the collection.
 		assertNotNull(save.getVeg("3"));
 		game.until(UI_chouka_showVeg.class);
+		// The card shows once its opening effect has played.
+		game.frames(30);
 		Cards.tap(game, "flashcard_veg01_buttomOK");
 		game.until(UI_ChouKa1.class);
 		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
