@@ -33,11 +33,15 @@ public class TextBox
 	{
 	}
 
-	/** "%n%" in the text, as the game's texts write it, breaks the line. */
+	/** "%n%" in the text, as the game's texts write it, breaks the line; the same text again keeps its layout. */
 	public void setString(String string)
 	{
-		this.string = string == null ? "" : string.replace("%n%", "\n");
-		dirty = true;
+		String s = string == null ? "" : string.replace("%n%", "\n");
+		if (!s.equals(this.string))
+		{
+			this.string = s;
+			dirty = true;
+		}
 	}
 
 	public void setScale(float scale)
