@@ -19,11 +19,7 @@ public class PetFireballTest {
 	@Test
 	public void fireballsHitAMonster() {
 		GameHarness game = Play.mainMenu();
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_pet");
-		UI_PetMain pet = game.until(UI_PetMain.class);
-		// As the first evolution leaves the pet.
-		pet.initSkills();
-		GameNetData.petadv = 1;
+		Play.evolvedPet(game);
 		GameNetData.petLevel = 1;
 		Play.tap(game, CocoUIDef.uijson_pet_main_json, "petmain_btback");
 		game.until(UI_MainMenu.class);

@@ -44,6 +44,13 @@ class Play {
 		return game;
 	}
 
+	/** From the main menu to the pet screen, with the pet as its first evolution leaves it. */
+	static void evolvedPet(GameHarness game) {
+		tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_pet");
+		game.until(UI_PetMain.class).initSkills();
+		GameNetData.petadv = 1;
+	}
+
 	/** Taps the middle of a widget of the given layout, placed as the screen places it. */
 	static void tap(GameHarness game, String layout, String widget) {
 		Component ui = Component.load(ResourceManager.getFile(layout));
