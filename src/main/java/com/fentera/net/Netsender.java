@@ -667,6 +667,7 @@ public class Netsender extends ResponseHandler {
 					break;
 				case 2:
 					GameNetData.getInstance().setCardGoldTimeByFree(cl.getValue());
+					UI_ChoukaNew.getCardForFree_gold = false;
 					break;
 				case 3:
 					GameNetData.getInstance().setCardDimaondTimeByFree(cl.getValue());

@@ -7,13 +7,14 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 import com.fentera.GameHarness;
+import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 
 /**
  * The draw from the main menu: the free diamond draw shows its box and gives a card the player
  * did not have, whole, shown on its own screen; then it is cooling down for 48 hours, so the same
- * button asks for the gems the player lacks.
+ * button asks for the gems the player lacks. After the free gold draw, "again" is the paid draw.
  */
 public class DrawCardTest {
 
@@ -46,5 +47,26 @@ public class DrawCardTest {
 		Cards.tap(game, "new_flashcard1_but1");
 		game.until(UI_LACKGOLDGEM.class);
 		assertEquals(0, save.getInt(UserData.int_diamond));
+	}
+
+	@Test
+	public void againAfterFreeGoldDrawIsPaid() {
+		GameHarness game = Play.mainMenu();
+		// Enough for one paid gold draw (CARD_GOLD: 1000).
+		DanjiData.userData.updateInt(UserData.int_gold, 1000);
+		GameNetData.getMySelf().setGold(1000);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
+		game.until(UI_ChoukaNew.class);
+		// The chest opens on the diamond page; a drag to the right brings the gold one.
+		game.drag(300, 320, 800, 320, 10).frames(30);
+		Cards.tap(game, "new_flashcard1_but1");
+		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
+			game.frames(1);
+		}
+		assertEquals(1, DanjiData.userData.getDayCount()[1]);
+		Cards.tap(game, UIStr.json_chouka1_again);
+		game.until(UI_dialog1.class);
+		assertEquals(1, DanjiData.userData.getDayCount()[1]);
 	}
 }
