@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 import com.fentera.GameHarness;
-import com.fentera.data.GameNetData;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 
@@ -34,9 +33,7 @@ public class DrawCardTest {
 		game.frames(30);
 		Cards.tap(game, "flashcard_veg01_buttomOK");
 		game.until(UI_ChouKa1.class);
-		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
-			game.frames(1);
-		}
+		drawn(game, box);
 		Cards.tap(game, UIStr.json_chouka1_ok);
 		UI_ChoukaNew chest = game.until(UI_ChoukaNew.class);
 		game.frames(2);
@@ -53,20 +50,24 @@ public class DrawCardTest {
 	public void againAfterFreeGoldDrawIsPaid() {
 		GameHarness game = Play.mainMenu();
 		// Enough for one paid gold draw (CARD_GOLD: 1000).
-		DanjiData.userData.updateInt(UserData.int_gold, 1000);
-		GameNetData.getMySelf().setGold(1000);
+		Cards.gold(1000);
 		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
 		game.until(UI_ChoukaNew.class);
 		// The chest opens on the diamond page; a drag to the right brings the gold one.
 		game.drag(300, 320, 800, 320, 10).frames(30);
 		Cards.tap(game, "new_flashcard1_but1");
 		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
-		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
-			game.frames(1);
-		}
+		drawn(game, box);
 		assertEquals(1, DanjiData.userData.getDayCount()[1]);
 		Cards.tap(game, UIStr.json_chouka1_again);
 		game.until(UI_dialog1.class);
 		assertEquals(1, DanjiData.userData.getDayCount()[1]);
+	}
+
+	/** Lets the box show what it drew. */
+	private static void drawn(GameHarness game, UI_ChouKa1 box) {
+		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
+			game.frames(1);
+		}
 	}
 }
