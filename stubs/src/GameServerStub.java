@@ -9,9 +9,9 @@
  * The tables the client keeps up to date are the tbl_* files of a localData.zip given as the second
  * argument (the game's own: src/main/resources/localData.zip).
  * Its state lives in memory: accounts and their players (id, name, head, level, friends, energy
- * gifts, one plain farm, jewels, tasks and daily tasks). It answers the online start path, accounts
+ * gifts, one plain farm, jewels, cards, tasks and daily tasks). It answers the online start path, accounts
  * (register, guest, login, binding, channel login), friends, friends' farms and the farm log,
- * rankings, offline EXP, privilege codes (always refused), jewels and the task lists: the tasks a new
+ * rankings, offline EXP, privilege codes (always refused), jewels, the cards, a new head and the task lists: the tasks a new
  * player gets (tbl_constant NEW_MISSION), and the daily tasks done today, where a jewel composed
  * counts for those of Type 1301 in tbl_day_task and an energy meal (Type 601) is done within its
  * getTime hours, whose awards it pays; any other request gets an
@@ -54,6 +54,8 @@ public class GameServerStub {
 		/** plots by earthId - 1: lv, seed, plant time, helps */
 		final long[][] farm = {{1, SEED, created - GROW, 0}, {1, SEED, created, 0}, {1, 0, 0, 0}};
 		final Map<Integer, Integer> jewels = new TreeMap<Integer, Integer>();
+		/** card ids: those of a fresh save and the tutorial's two draws, each at star 1, level 1 */
+		final Set<Integer> cards = new TreeSet<Integer>(Arrays.asList(1, 98, 99));
 		/** tbl_task ids to their count; tbl_day_task ids to their count and whether claimed */
 		final Map<Integer, Integer> tasks = new TreeMap<Integer, Integer>();
 		final Map<Integer, int[]> dayTasks = new TreeMap<Integer, int[]>();
@@ -291,9 +293,25 @@ public class GameServerStub {
 			return null;
 		case 12:
 		case 9:
-		case 13:
-		case 14: // consumables, equipment, cards, card fragments: none here
+		case 14: // consumables, equipment, card fragments: none here
 			frame(out, msgID, command, (byte) 1, list());
+			return null;
+		case 13: { // the cards as PlayerVegsAck reads them: id, lv, exp, grade, star, equipment, jewels, property, skills
+			List<byte[]> records = new ArrayList<byte[]>();
+			for (int id : me.cards) {
+				records.add(fields(id, (byte) 1, 0, (byte) 1, 1, "0,0,0,0", "0,0,0,0", "",
+						rows("tbl_vegetable_advanced").get(id + "_1").get("skillId")));
+			}
+			frame(out, msgID, 13, (byte) 1, list(records));
+			return null;
+		}
+		case 85: // a new head
+			if ((f = read(body, "U")) == null) {
+				break;
+			}
+			me.head = (String) f[0];
+			frame(out, 0, 40, (byte) 6, me.head);
+			frame(out, msgID, 85, (byte) 1);
 			return null;
 		case 60: { // the tasks unlocked at the player's level
 			List<byte[]> records = new ArrayList<byte[]>();
@@ -635,8 +653,11 @@ public class GameServerStub {
 		p.name = name != null ? name : "Guest" + p.uid;
 		p.pass = pass;
 		p.guest = guest;
-		p.head = "ui_main_id" + (9 + p.uid % 7);
+		p.head = String.format("ui_main_id%02d", 9 + p.uid % 7);
 		p.jewels.put(1, 4);
+		for (String draw : new String[] {"TEACH_GOLD_CARD", "TEACH_DIAMOND_CARD"}) { // weight-id*type*star
+			p.cards.add(Integer.parseInt(rows("tbl_constant").get(draw).get("v").split("[-*]")[1]));
+		}
 		for (String id : rows("tbl_constant").get("NEW_MISSION").get("v").split("\\*")) {
 			p.tasks.put(Integer.parseInt(id), 0);
 		}

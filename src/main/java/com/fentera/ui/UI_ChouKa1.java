@@ -445,7 +445,6 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 					int type = getReqType();
 					GameManager.forbidModule(new UI_dialog1(type, true));
 				} else {
-					showRewardChouka = null;
 					GameManager.ChangeModule(null);
 					if (choukaType == TYPE_GOLD) {
 						GameManager.forbidModule(new UI_ChangeGold(-1));

@@ -22,18 +22,9 @@ public class DrawCardTest {
 		GameHarness game = Play.mainMenu();
 		UserData save = DanjiData.userData;
 		assertNull(save.getVeg("3"));
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
-		game.until(UI_ChoukaNew.class);
-		Cards.tap(game, "new_flashcard1_but1");
-		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		freeDiamondDraw(game);
 		// The first one is card 3 (TEACH_DIAMOND_CARD), which the player has not got: it joins the collection.
 		assertNotNull(save.getVeg("3"));
-		game.until(UI_chouka_showVeg.class);
-		// The card shows once its opening effect has played.
-		game.frames(30);
-		Cards.tap(game, "flashcard_veg01_buttomOK");
-		game.until(UI_ChouKa1.class);
-		drawn(game, box);
 		Cards.tap(game, UIStr.json_chouka1_ok);
 		UI_ChoukaNew chest = game.until(UI_ChoukaNew.class);
 		game.frames(2);
@@ -62,6 +53,20 @@ public class DrawCardTest {
 		Cards.tap(game, UIStr.json_chouka1_again);
 		game.until(UI_dialog1.class);
 		assertEquals(1, DanjiData.userData.getDayCount()[1]);
+	}
+
+	/** The gem chest's free draw, up to its box showing the card. */
+	static void freeDiamondDraw(GameHarness game) {
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
+		game.until(UI_ChoukaNew.class);
+		Cards.tap(game, "new_flashcard1_but1");
+		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		game.until(UI_chouka_showVeg.class);
+		// The card shows once its opening effect has played.
+		game.frames(30);
+		Cards.tap(game, "flashcard_veg01_buttomOK");
+		game.until(UI_ChouKa1.class);
+		drawn(game, box);
 	}
 
 	/** Lets the box show what it drew. */
