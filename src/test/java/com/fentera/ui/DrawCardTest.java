@@ -70,7 +70,7 @@ public class DrawCardTest {
 	}
 
 	/** Lets the box show what it drew. */
-	private static void drawn(GameHarness game, UI_ChouKa1 box) {
+	static void drawn(GameHarness game, UI_ChouKa1 box) {
 		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
 			game.frames(1);
 		}
