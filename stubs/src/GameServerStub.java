@@ -298,9 +298,9 @@ public class GameServerStub {
 			return null;
 		case 13: { // the cards as PlayerVegsAck reads them: id, lv, exp, grade, star, equipment, jewels, property, skills
 			List<byte[]> records = new ArrayList<byte[]>();
+			Map<String, Map<String, String>> advanced = rows("tbl_vegetable_advanced");
 			for (int id : me.cards) {
-				records.add(fields(id, (byte) 1, 0, (byte) 1, 1, "0,0,0,0", "0,0,0,0", "",
-						rows("tbl_vegetable_advanced").get(id + "_1").get("skillId")));
+				records.add(fields(id, (byte) 1, 0, (byte) 1, 1, "0,0,0,0", "0,0,0,0", "", advanced.get(id + "_1").get("skillId")));
 			}
 			frame(out, msgID, 13, (byte) 1, list(records));
 			return null;
@@ -655,10 +655,11 @@ public class GameServerStub {
 		p.guest = guest;
 		p.head = String.format("ui_main_id%02d", 9 + p.uid % 7);
 		p.jewels.put(1, 4);
+		Map<String, Map<String, String>> constants = rows("tbl_constant");
 		for (String draw : new String[] {"TEACH_GOLD_CARD", "TEACH_DIAMOND_CARD"}) { // weight-id*type*star
-			p.cards.add(Integer.parseInt(rows("tbl_constant").get(draw).get("v").split("[-*]")[1]));
+			p.cards.add(Integer.parseInt(constants.get(draw).get("v").split("[-*]")[1]));
 		}
-		for (String id : rows("tbl_constant").get("NEW_MISSION").get("v").split("\\*")) {
+		for (String id : constants.get("NEW_MISSION").get("v").split("\\*")) {
 			p.tasks.put(Integer.parseInt(id), 0);
 		}
 		accounts.put(p.account, p);
