@@ -653,9 +653,9 @@ public class GameServerStub {
 		p.name = name != null ? name : "Guest" + p.uid;
 		p.pass = pass;
 		p.guest = guest;
-		p.head = String.format("ui_main_id%02d", 9 + p.uid % 7);
 		p.jewels.put(1, 4);
 		Map<String, Map<String, String>> constants = rows("tbl_constant");
+		p.head = constants.get("DEFAULT_HEAD").get("v");
 		for (String draw : new String[] {"TEACH_GOLD_CARD", "TEACH_DIAMOND_CARD"}) { // weight-id*type*star
 			p.cards.add(Integer.parseInt(constants.get(draw).get("v").split("[-*]")[1]));
 		}

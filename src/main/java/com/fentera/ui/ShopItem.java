@@ -168,6 +168,7 @@ public class ShopItem {
 		// The language key is replaced by its text, so a second call would look up the text as a
 		// key.
 		detail = LangUtil.getLangString(detail);
+		imgBack.remove(labelDetai);
 		labelDetai = new CCLabel("label_name",detail, TextBox.LEFT, 0.5f, GameConfig.SW*2, GameConfig.SH, 0xffffffff);
 		labelDetai.setUseHiero(false);
 		labelDetai.setCheckStr(true);

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import org.junit.Test;
 
 import com.fentera.GameHarness;
 import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
+import com.fentera.util.ui.Component;
 
 /**
  * The draw from the main menu: the free diamond draw shows its box and gives a card the player
@@ -53,6 +58,29 @@ public class DrawCardTest {
 		Cards.tap(game, UIStr.json_chouka1_again);
 		game.until(UI_dialog1.class);
 		assertEquals(1, DanjiData.userData.getDayCount()[1]);
+	}
+
+	@Test
+	public void drawTenShowsTenRewards() {
+		GameHarness game = Play.mainMenu();
+		// Enough for the gold chest's ten draws (CARD_GOLD_TEN: 9000).
+		Cards.gold(9000);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
+		game.until(UI_ChoukaNew.class);
+		game.drag(300, 320, 800, 320, 10).frames(30);
+		Cards.tap(game, "new_flashcard1_but2");
+		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		// Each card among the ten shows on its own screen on the way.
+		for (int i = 0; i < 3000 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
+			if (game.frames(1).current() instanceof UI_chouka_showVeg) {
+				Cards.tap(game.frames(30), "flashcard_veg01_buttomOK");
+			}
+		}
+		Set<String> places = new HashSet<String>();
+		for (Object reward : (List<?>) Cards.field(box.showRewardChouka, "prize")) {
+			places.add(((Component) reward).getX() + "," + ((Component) reward).getY());
+		}
+		assertEquals(10, places.size());
 	}
 
 	/** The gem chest's free draw, up to its box showing the card. */

@@ -21,7 +21,7 @@ import com.fentera.util.libgdx.ResourceManager;
  * (y up). The fields width and height are unzoomed (design units, region pixels): the size on
  * screen is width * getZoom() * scaleX, where the zoom is GameConfig.f_zoom unless setZoom
  * changed it. Positions of children are absolute too; setWorldXY adds an offset to the drawing
- * and hit-testing of the whole subtree.
+ * and hit-testing of the whole subtree, and getX()/getY() include this component's own offset.
  */
 public abstract class Component {
 	protected String name;
@@ -201,6 +201,10 @@ public abstract class Component {
 		childs.add(c);
 	}
 
+	public void remove(Component c) {
+		childs.remove(c);
+	}
+
 	/** Finds the first component of this subtree (this one included) with that name, or null. */
 	public Component getComponent(String n) {
 		if (n.equals(name) || n.equals(layoutName))
@@ -378,11 +382,11 @@ public abstract class Component {
 	}
 
 	public float getX() {
-		return x;
+		return x + worldX;
 	}
 
 	public float getY() {
-		return y;
+		return y + worldY;
 	}
 
 	public void setX(float x) {
