@@ -46,13 +46,7 @@ public class DrawCardTest {
 	public void againAfterFreeGoldDrawIsPaid() {
 		GameHarness game = Play.mainMenu();
 		// Enough for one paid gold draw (CARD_GOLD: 1000).
-		Cards.gold(1000);
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
-		game.until(UI_ChoukaNew.class);
-		// The chest opens on the diamond page; a drag to the right brings the gold one.
-		game.drag(300, 320, 800, 320, 10).frames(30);
-		Cards.tap(game, "new_flashcard1_but1");
-		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		UI_ChouKa1 box = goldChest(game, 1000, "new_flashcard1_but1");
 		drawn(game, box);
 		assertEquals(1, DanjiData.userData.getDayCount()[1]);
 		Cards.tap(game, UIStr.json_chouka1_again);
@@ -64,12 +58,7 @@ public class DrawCardTest {
 	public void drawTenShowsTenRewards() {
 		GameHarness game = Play.mainMenu();
 		// Enough for the gold chest's ten draws (CARD_GOLD_TEN: 9000).
-		Cards.gold(9000);
-		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
-		game.until(UI_ChoukaNew.class);
-		game.drag(300, 320, 800, 320, 10).frames(30);
-		Cards.tap(game, "new_flashcard1_but2");
-		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
+		UI_ChouKa1 box = goldChest(game, 9000, "new_flashcard1_but2");
 		// Each card among the ten shows on its own screen on the way.
 		for (int i = 0; i < 3000 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
 			if (game.frames(1).current() instanceof UI_chouka_showVeg) {
@@ -81,6 +70,17 @@ public class DrawCardTest {
 			places.add(((Component) reward).getX() + "," + ((Component) reward).getY());
 		}
 		assertEquals(10, places.size());
+	}
+
+	/** With that much gold, a draw from the gold chest by that button, up to its box. */
+	static UI_ChouKa1 goldChest(GameHarness game, int gold, String button) {
+		Cards.gold(gold);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_chouka");
+		game.until(UI_ChoukaNew.class);
+		// The chest opens on the diamond page; a drag to the right brings the gold one.
+		game.drag(300, 320, 800, 320, 10).frames(30);
+		Cards.tap(game, button);
+		return game.until(UI_ChouKa1.class);
 	}
 
 	/** The gem chest's free draw, up to its box showing the card. */
