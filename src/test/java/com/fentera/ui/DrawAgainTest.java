@@ -22,11 +22,6 @@ public class DrawAgainTest {
 		Cards.tap(game, "daojishi_ok");
 		game.until(UI_ChouKa1.class);
 		DrawCardTest.drawn(game, box);
-		// A card the player did not have shows on its own screen first.
-		if (game.frames(30).current() instanceof UI_chouka_showVeg) {
-			Cards.tap(game, "flashcard_veg01_buttomOK");
-			game.until(UI_ChouKa1.class);
-		}
 		assertEquals(0, Play.gems());
 		Cards.tap(game, UIStr.json_chouka1_again);
 		game.until(UI_LACKGOLDGEM.class);

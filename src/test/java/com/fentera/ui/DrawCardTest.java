@@ -59,12 +59,7 @@ public class DrawCardTest {
 		GameHarness game = Play.mainMenu();
 		// Enough for the gold chest's ten draws (CARD_GOLD_TEN: 9000).
 		UI_ChouKa1 box = goldChest(game, 9000, "new_flashcard1_but2");
-		// Each card among the ten shows on its own screen on the way.
-		for (int i = 0; i < 3000 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
-			if (game.frames(1).current() instanceof UI_chouka_showVeg) {
-				Cards.tap(game.frames(30), "flashcard_veg01_buttomOK");
-			}
-		}
+		drawn(game, box);
 		Set<String> places = new HashSet<String>();
 		for (Object reward : (List<?>) Cards.field(box.showRewardChouka, "prize")) {
 			places.add(((Component) reward).getX() + "," + ((Component) reward).getY());
@@ -90,17 +85,23 @@ public class DrawCardTest {
 		Cards.tap(game, "new_flashcard1_but1");
 		UI_ChouKa1 box = game.until(UI_ChouKa1.class);
 		game.until(UI_chouka_showVeg.class);
-		// The card shows once its opening effect has played.
-		game.frames(30);
-		Cards.tap(game, "flashcard_veg01_buttomOK");
-		game.until(UI_ChouKa1.class);
+		closeCard(game);
 		drawn(game, box);
 	}
 
-	/** Lets the box show what it drew. */
+	/** Lets the box show what it drew; a card among it shows on its own screen, which is closed. */
 	static void drawn(GameHarness game, UI_ChouKa1 box) {
 		for (int i = 0; i < 300 && (box.showRewardChouka == null || !box.showRewardChouka.isfinish()); i++) {
-			game.frames(1);
+			closeCard(game.frames(1));
+		}
+		closeCard(game.frames(30));
+	}
+
+	private static void closeCard(GameHarness game) {
+		if (game.current() instanceof UI_chouka_showVeg) {
+			// The card shows once its opening effect has played.
+			Cards.tap(game.frames(30), "flashcard_veg01_buttomOK");
+			game.until(UI_ChouKa1.class);
 		}
 	}
 }
