@@ -38,7 +38,7 @@ import com.sun.net.httpserver.HttpServer;
 public class StartLoginTest {
 	private static HttpServer server;
 	private static final List<String> received = new Vector<String>();
-	private static final List<String> errors = new Vector<String>();
+	private static final LinkedBlockingQueue<String> errors = new LinkedBlockingQueue<String>();
 	private static final LinkedBlockingQueue<Response> handled = new LinkedBlockingQueue<Response>();
 
 	@BeforeClass
@@ -137,8 +137,11 @@ public class StartLoginTest {
 			assertNotNull("the request hung", resp);
 			assertEquals(-3, resp.getProtocolID());
 			assertFalse(resp.getErrorMessage().isEmpty());
-			assertEquals(1, errors.size());
-			assertTrue(errors.get(0), errors.get(0).startsWith("-3 "));
+			// The transport shows the message just after it delivers the response, on its own thread.
+			String error = errors.poll(10, TimeUnit.SECONDS);
+			assertNotNull("no network error message", error);
+			assertTrue(error, error.startsWith("-3 "));
+			assertTrue(errors.isEmpty());
 		} finally {
 			SocoNetCallBack.ACCOUNT_SERVER_URL = url;
 		}
