@@ -712,7 +712,9 @@ public class GameServerStub {
 		for (long uid : uids) {
 			Player p = player(uid);
 			Long sent = me.sent.get(uid);
-			records.add(fields(p.uid, p.name, (byte) p.lv, p.head, (int) p.uid, sent == null ? 0L : sent,
+			// the day of the last send, as a yyyyMMdd number, which Friend.getDate splits
+			long day = sent == null ? 0L : Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(sent)));
+			records.add(fields(p.uid, p.name, (byte) p.lv, p.head, (int) p.uid, day,
 					(byte) (me.gifts.contains(uid) ? 1 : 0)));
 		}
 		return list(records);

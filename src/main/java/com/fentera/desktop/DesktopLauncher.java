@@ -18,6 +18,9 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Veggies");
 		config.setWindowedMode(GameConfig.OSW, GameConfig.OSH);
+		// The fight moves its sprites by frames, so the frame rate is a phone display's, with or
+		// without vsync (Xvfb has none).
+		config.setForegroundFPS(60);
 		// -Dsoco.testLua=true starts with the screen written in Lua (Config.testLua).
 		Config.testLua = Boolean.getBoolean("soco.testLua");
 		new Lwjgl3Application(new V3Main(new DesktopPlatform()) {

@@ -5,11 +5,15 @@ import java.util.HashSet;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.data.GameNetData;
+import com.fentera.fight.GameFight;
 import com.fentera.resource.ParticleDef;
 import com.fentera.sprites.Monster;
 import com.fentera.sprites.Vegetable;
 import com.fentera.sprites.bullet;
 import com.fentera.sprites.spriteUnit;
+import com.fentera.ui.UI_FightMenu;
 import com.fentera.util.libgdx.ParticleUtil;
 import com.fentera.util.libgdx.ResourceManager;
 
@@ -21,6 +25,8 @@ import com.fentera.util.libgdx.ResourceManager;
 public class Effect {
 	/** how often a looping effect may hit the same monster again, in ms */
 	private static final long HIT_INTERVAL = 500;
+	/** how far a fever stone flies to the stone row per update */
+	private static final float STONE_SPEED = 20;
 	private static HashSet<String> loaded = new HashSet<String>();
 
 	public int kind;
@@ -156,6 +162,10 @@ public class Effect {
 			tuchen = 3;
 			break;
 		}
+		if (kind == 113) {
+			// the dropped stone shows in the row once it has flown there
+			GameFight.getInstance().ui_fight.stoneFly = true;
+		}
 		pe = ParticleUtil.getParticleFromPool(getParticle(kind));
 		if (pe != null) {
 			for (int i = 0; i < pe.getEmitters().size; i++) {
@@ -176,6 +186,9 @@ public class Effect {
 			state = 2;
 			return;
 		}
+		if (kind == 114 && flyToStones()) {
+			return;
+		}
 		pe.setPosition(x, y);
 		ParticleUtil.update(pe);
 		if (pe.isComplete()) {
@@ -183,11 +196,55 @@ public class Effect {
 				pe.start();
 			} else {
 				state = 2;
+				stoneEnded();
 			}
 		}
 		if (isloop && System.currentTimeMillis() - hitstart > HIT_INTERVAL) {
 			atkedMonList.clear();
 			hitstart = System.currentTimeMillis();
+		}
+	}
+
+	/**
+	 * Moves the flying stone (kind 114) toward the stone row; there it ends and lights the row.
+	 * Returns true once it has arrived.
+	 */
+	private boolean flyToStones() {
+		UI_FightMenu ui = GameFight.getInstance().ui_fight;
+		float dx = ui.getStoneX() + ui.getStoneW() / 2 - x;
+		float dy = ui.getStoneY() + ui.getStoneH() / 2 - y;
+		float d = (float) Math.hypot(dx, dy);
+		float step = STONE_SPEED * GameConfig.f_zoom;
+		if (d > step) {
+			x += dx / d * step;
+			y += dy / d * step;
+			if (pe.isComplete()) {
+				pe.start();
+			}
+			return false;
+		}
+		state = 2;
+		ui.stoneFly = false;
+		ui.updateStone();
+		GameFight.getInstance().spriteManager.addStoneLight();
+		return true;
+	}
+
+	/**
+	 * A dropped stone (113) sets off on its flight; the row's light (115) starts fever once three
+	 * stones are held, and fever spends them.
+	 */
+	private void stoneEnded() {
+		GameFight fight = GameFight.getInstance();
+		if (kind == 113) {
+			fight.spriteManager.addStoneDrop2(x, y);
+		} else if (kind == 115 && GameFight.canStartFever() && fight.feverStep == GameFight.feverStep_none
+				&& !fight.gameFinish) {
+			GameNetData.feverCount -= 3;
+			GameNetData.getInstance().save();
+			fight.ui_fight.updateStone();
+			fight.feverStep = GameFight.feverStep_start;
+			fight.startFever();
 		}
 	}
 

@@ -121,6 +121,8 @@ public class UI_FightMenu {
 		
 		fight_bar_bar = (CCImageView) feverBar.getComponent("fight_bar_bar");
 		fight_bar_timebarclock = (CCImageView) feverBar.getComponent("fight_bar_timebarclock");
+		// a stone still flying when the last fight ended is in the row
+		stoneFly = false;
 		updateStone();
 		
 		//移除stone

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 import com.fentera.GameHarness;
-import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
 import com.fentera.net.danji.DanjiData;
@@ -96,11 +95,11 @@ public class AdvBattleTest {
 		game.until(UI_DaXuanGuan.class);
 	}
 
-	/** Taps a stage's button on the map (stages run left to right in a zigzag). */
+	/** Taps a stage's button on the map, where the map has scrolled it. */
 	static void tapStage(GameHarness game, int stage) {
 		game.frames(2);
-		game.tap((80 + (stage - 1) * 130) * GameConfig.f_zoomx + 10,
-				GameConfig.SH / 2 + (stage % 2 == 0 ? 60 : -60) * GameConfig.f_zoomy + 10);
+		CCButton b = ((ArrayList<CCButton>) Cards.field(game.current(), "stageButtons")).get(stage - 1);
+		game.tap(b.getX() + b.getWidth() / 2, b.getY() + b.getHeight() / 2);
 	}
 
 	/** From the map: a stage's preparation, a team of one, the fight. */

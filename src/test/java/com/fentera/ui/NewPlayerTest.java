@@ -33,7 +33,7 @@ import com.fentera.sprites.Monster;
  * reward stage run to its end, and a 3-star stage swept with the novice mail's tickets.
  */
 public class NewPlayerTest {
-	private GameHarness game;
+	GameHarness game;
 	private final Set<Class<?>> seen = new HashSet<Class<?>>();
 
 	@Test
@@ -146,7 +146,7 @@ public class NewPlayerTest {
 	 * Opens a stage, closes a level-up notice that shows over it, starts the fight with the team;
 	 * tells whether the notice showed.
 	 */
-	private boolean startStage(int stage) {
+	boolean startStage(int stage) {
 		AdvBattleTest.tapStage(game, stage);
 		play(() -> game.current() instanceof UI_FightPrepare);
 		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, UI_FightPrepare.startAStr);
@@ -183,7 +183,7 @@ public class NewPlayerTest {
 	}
 
 	/** The screen is in front and no tutorial is shown. */
-	private boolean idle(Class<? extends Module> screen) {
+	boolean idle(Class<? extends Module> screen) {
 		return screen.isInstance(game.current()) && (teachData.isTeachEnd() || !teachData.isNowTeach());
 	}
 
@@ -192,7 +192,7 @@ public class NewPlayerTest {
 	 * press on what it points at, the drag it shows), shoots the slingshot at the nearest monster,
 	 * sends away introductions and messages, takes a drawn vegetable.
 	 */
-	private void play(BooleanSupplier until) {
+	void play(BooleanSupplier until) {
 		for (int i = 0; i < 40000 && !until.getAsBoolean(); i++) {
 			Module m = game.current();
 			seen.add(m.getClass());
