@@ -23,11 +23,8 @@ public class FeverTest {
 
 	@Test
 	public void threeStonesStartFeverAndItsEndPaysItsGold() {
-		NewPlayerTest player = new NewPlayerTest();
-		player.newPlayerPlaysThroughTheTutorials();
+		NewPlayerTest player = NewPlayerTest.onMap();
 		GameHarness game = player.game;
-		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, UI_FightPrepare.returnAStr);
-		player.play(() -> player.idle(UI_DaXuanGuan.class));
 		GameNetData.feverCount = 2;
 		for (int i = 0; i < 8 && GameNetData.feverCount < 3; i++) {
 			player.startStage(4);

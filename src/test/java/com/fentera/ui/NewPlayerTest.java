@@ -142,6 +142,15 @@ public class NewPlayerTest {
 		assertEquals(ener - 5, u.getInt(UserData.int_ener));
 	}
 
+	/** A player who has played this path, back on the stage map. */
+	static NewPlayerTest onMap() {
+		NewPlayerTest player = new NewPlayerTest();
+		player.newPlayerPlaysThroughTheTutorials();
+		Play.tap(player.game, CocoUIDef.uijson_fight_standby2_json, UI_FightPrepare.returnAStr);
+		player.play(() -> player.idle(UI_DaXuanGuan.class));
+		return player;
+	}
+
 	/**
 	 * Opens a stage, closes a level-up notice that shows over it, starts the fight with the team;
 	 * tells whether the notice showed.

@@ -23,11 +23,8 @@ public class WorldBossTest {
 
 	@Test
 	public void worldBossComesAtStageEightAndSendsItsMail() {
-		NewPlayerTest player = new NewPlayerTest();
-		player.newPlayerPlaysThroughTheTutorials();
+		NewPlayerTest player = NewPlayerTest.onMap();
 		GameHarness game = player.game;
-		Play.tap(game, CocoUIDef.uijson_fight_standby2_json, UI_FightPrepare.returnAStr);
-		player.play(() -> player.idle(UI_DaXuanGuan.class));
 		for (int stage = 5; stage <= 7; stage++) {
 			int won = stage;
 			player.startStage(stage);
