@@ -144,7 +144,8 @@ public class Effect {
 		case 60:
 		case 75:
 		case 109:
-			// ended by their owners, or by the field time below
+		case 114:
+			// ended by their owners, by the field time below, or (114) by arriving at the stone row
 			isloop = true;
 			break;
 		}
@@ -218,9 +219,6 @@ public class Effect {
 		if (d > step) {
 			x += dx / d * step;
 			y += dy / d * step;
-			if (pe.isComplete()) {
-				pe.start();
-			}
 			return false;
 		}
 		state = 2;
