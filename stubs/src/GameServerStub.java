@@ -450,7 +450,7 @@ public class GameServerStub {
 			Set<Long> sent = new LinkedHashSet<Long>();
 			for (long uid : (Byte) f[0] == 1 ? Collections.singleton((Long) f[1]) : me.friends) {
 				Long last = me.sent.get(uid);
-				if (me.friends.contains(uid) && (last == null || last / DAY < now / DAY)) {
+				if (me.friends.contains(uid) && (last == null || yyyyMMdd(last) < yyyyMMdd(now))) {
 					me.sent.put(uid, now);
 					player(uid).gifts.add(me.uid);
 					sent.add(uid);
@@ -677,7 +677,7 @@ public class GameServerStub {
 
 	static void social(ByteArrayOutputStream out, int msgID, Player p) throws IOException {
 		long now = System.currentTimeMillis();
-		long opened = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(started)));
+		long opened = yyyyMMdd(started);
 		frame(out, msgID, 1, p.uid, p.sid, 0L, 0L, 0L, now, p.name, (byte) 0, p.head, p.diamond, p.gold, p.ener, 0, 0,
 				(byte) p.lv, p.exp, 0, 0, (int) p.uid, 0L, (byte) 0, 0L, (byte) 0, (byte) 1, (byte) 0, (byte) 0, 10, now, now, 0L,
 				"", COURSES, (byte) 0, (byte) 0, p.offlineExp, (byte) 0, "0000000", opened, p.created, "00000", (byte) 0, 0,
@@ -706,15 +706,19 @@ public class GameServerStub {
 		return plot[1] > 0 && !ripe(plot, now) && plot[3] < EARTH_HELP_NUM;
 	}
 
+	/** The local day of a time as the number yyyyMMdd, the form the game reads days in. */
+	static long yyyyMMdd(long millis) {
+		return Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(millis)));
+	}
+
 	/** Friend records as FriendShowListAck reads them, seen by me. */
 	static byte[] friends(Player me, Collection<Long> uids) throws IOException {
 		List<byte[]> records = new ArrayList<byte[]>();
 		for (long uid : uids) {
 			Player p = player(uid);
 			Long sent = me.sent.get(uid);
-			// the day of the last send, as a yyyyMMdd number, which Friend.getDate splits
-			long day = sent == null ? 0L : Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(new Date(sent)));
-			records.add(fields(p.uid, p.name, (byte) p.lv, p.head, (int) p.uid, day,
+			// the day of the last send, which Friend.getDate splits
+			records.add(fields(p.uid, p.name, (byte) p.lv, p.head, (int) p.uid, sent == null ? 0L : yyyyMMdd(sent),
 					(byte) (me.gifts.contains(uid) ? 1 : 0)));
 		}
 		return list(records);
