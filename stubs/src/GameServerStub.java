@@ -11,7 +11,7 @@
  * Its state lives in memory: accounts and their players (id, name, head, level, friends, energy
  * gifts, one plain farm, jewels, cards, tasks and daily tasks). It answers the online start path, accounts
  * (register, guest, login, binding, channel login), friends, friends' farms and the farm log,
- * rankings, offline EXP, privilege codes (always refused), jewels, the cards, a new head and the task lists: the tasks a new
+ * rankings, offline EXP (which raises the level), privilege codes (always refused), jewels, the cards, a new head and the task lists: the tasks a new
  * player gets (tbl_constant NEW_MISSION), and the daily tasks done today, where a jewel composed
  * counts for those of Type 1301 in tbl_day_task and an energy meal (Type 601) is done within its
  * getTime hours, whose awards it pays; any other request gets an
@@ -555,16 +555,31 @@ public class GameServerStub {
 			frame(out, msgID, 75, (byte) 1, list(records));
 			return null;
 		}
-		case 80: // offline EXP
+		case 80: { // offline EXP, which raises the level as the offline server does
 			if (me.offlineExp == 0) {
 				return "No offline EXP";
 			}
-			me.exp += me.offlineExp;
+			int max = Integer.parseInt(rows("tbl_constant").get("MAX_FIGH_LV").get("v")), before = me.lv;
+			Map<String, Map<String, String>> marks = rows("tbl_fight_exp");
+			if (me.lv < max) {
+				me.exp += me.offlineExp;
+				for (int mark; me.lv < max && me.exp >= (mark = Integer.parseInt(marks.get(String.valueOf(me.lv)).get("exp")));) {
+					me.lv++;
+					me.exp = me.lv < max ? me.exp - mark : 0;
+				}
+			}
+			if (me.lv > before) { // one level-up's energy: BACK_ENER of the level held before
+				Map<String, String> ener = rows("tbl_expression").get("BACK_ENER");
+				me.ener += Integer.parseInt(ener.get("X1")) + Integer.parseInt(ener.get("X2")) * before;
+				frame(out, 0, 8, (byte) 6, me.lv);
+				frame(out, 0, 8, (byte) 3, me.ener);
+			}
 			frame(out, 0, 8, (byte) 7, me.exp);
 			frame(out, 0, 8, (byte) 20, 0);
 			frame(out, msgID, 80, me.offlineExp);
 			me.offlineExp = 0;
 			return null;
+		}
 		case 117: // a guest becomes an account
 			if ((f = read(body, "UUU")) == null) {
 				break;

@@ -188,6 +188,12 @@ public class GameHarness {
 		return frames(2);
 	}
 
+	/** Presses at a point in game coordinates (y up) and holds it there. */
+	public GameHarness press(float x, float y) {
+		main.touchDown((int) (x + GameConfig.DW), (int) (GameConfig.SH - y), 0, 0);
+		return this;
+	}
+
 	/**
 	 * Presses at one point, drags to another over the given frames and releases (game coordinates,
 	 * y up), as the launcher's input does: raw touches and the gesture detector's pan.

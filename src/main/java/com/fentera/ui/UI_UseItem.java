@@ -386,7 +386,7 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 						isAddCount = false;					
 						ConsumeUseReq.request(Netsender.getSocket(), (byte)bagUnit.getId(), (byte)cardList.get(selIndex).getUseCount(), (byte)cardList.get(selIndex).getId(),true);
 						cardList.get(selIndex).setAddUseCount(isAddCount);
-						new UI_Message(-5, LangUtil.getLangString("@Client@Levelup_Prompt01"));
+						GameManager.popUpModule(new UI_Message(-5, LangUtil.getLangString("@Client@Levelup_Prompt01")));
 					}
 				}
 			}

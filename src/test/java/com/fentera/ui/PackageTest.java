@@ -58,15 +58,21 @@ public class PackageTest {
 
 		// Consumables (fourth): one EXP item of 100 takes card 1 to level 2.
 		game.until(UI_Package.class);
+		UseItem card = useOnFirstCard(game);
+		game.tap(card.getX() + card.getButtonWidth() / 2, card.getY() + card.getButtonHeight() / 2);
+		assertEquals(2, save.getBagItem(1, 1)[1]);
+		assertEquals("2", save.getVeg("1")[1]);
+	}
+
+	/** From the bag, the EXP item's card list: its first card, card 1. */
+	static UseItem useOnFirstCard(GameHarness game) {
 		Cards.tap(game, UIStr.json_package_sel + 4);
 		tapItem(game, 1);
 		Cards.tap(game, UIStr.json_package_use);
 		UI_UseItem use = game.until(UI_UseItem.class);
 		UseItem card = ((List<UseItem>) Cards.field(use, "cardList")).get(0);
 		assertEquals(1, card.getCard().getId());
-		game.tap(card.getX() + card.getButtonWidth() / 2, card.getY() + card.getButtonHeight() / 2);
-		assertEquals(2, save.getBagItem(1, 1)[1]);
-		assertEquals("2", save.getVeg("1")[1]);
+		return card;
 	}
 
 	@Test
