@@ -64,6 +64,23 @@ public class PackageTest {
 		assertEquals("2", save.getVeg("1")[1]);
 	}
 
+	/** The Nian stage's item 12 used from the bag: three days more of the pet's ornament 1, which it wears. */
+	@Test
+	public void ornamentTimeUsedFromTheBag() {
+		GameHarness game = Play.mainMenu();
+		Cards.give(1, 12, 1);
+		Cards.openTab(game, 1);
+		game.until(UI_Package.class);
+		Cards.tap(game, UIStr.json_package_sel + 4);
+		tapItem(game, 12);
+		long before = System.currentTimeMillis();
+		Cards.tap(game, UIStr.json_package_use);
+		game.until(UI_Message.class);
+		assertNull(DanjiData.userData.getBagItem(1, 12));
+		assertTrue(GameNetData.petornamentEndTimes[1] >= before + 259200000L);
+		assertEquals(1, GameNetData.petcurOrnamentId);
+	}
+
 	/** From the bag, the EXP item's card list: its first card, card 1. */
 	static UseItem useOnFirstCard(GameHarness game) {
 		Cards.tap(game, UIStr.json_package_sel + 4);
