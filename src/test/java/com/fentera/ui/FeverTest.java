@@ -26,7 +26,11 @@ public class FeverTest {
 		NewPlayerTest player = NewPlayerTest.onMap();
 		GameHarness game = player.game;
 		GameNetData.feverCount = 2;
-		for (int i = 0; i < 8 && GameNetData.feverCount < 3; i++) {
+		// A kill drops a stone about one time in fifty, so a few runs may pass without one; the
+		// energy for each run is there.
+		for (int i = 0; i < 40 && GameNetData.feverCount < 3; i++) {
+			DanjiData.userData.updateInt(UserData.int_ener, 100);
+			GameNetData.getMySelf().setEnergy(100);
 			player.startStage(4);
 			player.play(() -> GameNetData.feverCount == 3 || player.idle(UI_Victory.class));
 			if (GameNetData.feverCount < 3) {
