@@ -277,11 +277,11 @@ public  class SocoMain implements ApplicationListener,InputProcessor,GestureList
 	@Override
 	public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2,
 			Vector2 pointer1, Vector2 pointer2) {
-		// The detector's vectors are shifted in place before forwarding.
-		initialPointer1.x = initialPointer1.x-GameConfig.DW;
-		initialPointer2.x = initialPointer2.x-GameConfig.DW;
-		pointer1.x = pointer1.x-GameConfig.DW;
-		pointer2.x = pointer2.x-GameConfig.DW;
+		// Shifted copies of the detector's vectors are forwarded.
+		initialPointer1 = new Vector2(initialPointer1.x-GameConfig.DW, initialPointer1.y);
+		initialPointer2 = new Vector2(initialPointer2.x-GameConfig.DW, initialPointer2.y);
+		pointer1 = new Vector2(pointer1.x-GameConfig.DW, pointer1.y);
+		pointer2 = new Vector2(pointer2.x-GameConfig.DW, pointer2.y);
 		return gm.pinch(initialPointer1, initialPointer2, pointer1, pointer2);
 	}
 }
