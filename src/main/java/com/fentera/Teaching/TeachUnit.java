@@ -140,7 +140,10 @@ public class TeachUnit extends Module {
 		SpineData.unload( SpineDef.spine_htp_json);
 		switch(belong.id){
 		case -11:
-		case -12:{
+		case -12:
+		case 1:
+		case 2:
+		case 26:{
 			SpineData.unload( SpineDef.spine_htp2_json);
 		}
 			break;
@@ -209,7 +212,7 @@ public class TeachUnit extends Module {
 			push_x=start_x;
 			push_y=start_y;
 			push_w=end_x;
-			push_h=end_x;
+			push_h=end_y;
 			
 			showMove_x=start_x;
 			showMove_y=start_y;
