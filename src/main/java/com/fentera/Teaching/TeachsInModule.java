@@ -61,6 +61,7 @@ public class TeachsInModule
 	public void end()
 	{
 		nowteach=null;
+		end=true;
 		teachData.endTch(id);
 	}
 	public void onTouchEvent(MotionEvent event) {
@@ -78,7 +79,7 @@ public class TeachsInModule
 	}
 	
 	public boolean isEnd(){
-		return (index >= TD.length);
+		return end || (index >= TD.length);
 	}
 	
 	public void setPosition(float[] p) {
