@@ -883,7 +883,7 @@ public class teachData {
 	
 	public final static String[][]TD52_new=
 		{	
-			{"", "", "", "", "1", "-1", text46, AudioDef.Sound_teaching67_ogg, UI_HAVE, "13", TYPE_TOUCH, "-1", "-1"},
+			{"", "", "", "", "1", "-1", text67, AudioDef.Sound_teaching67_ogg, UI_HAVE, "13", TYPE_TOUCH, "-1", "-1"},
 			{"", "", "", "", "-1", "-1", WORD_NONE, SOUND_NONE, UI_HAVE, "13", TYPE_PUSH, "-1", "-1"},
 	};	
 	
