@@ -45,9 +45,11 @@ public class CollectData {
 			//活动数据
 			activityRecord= new HashMap<String,String>();
 			
-			// huodongchaping and vips are not recreated here, so their entries from any earlier
-			// call remain and new pairs are added on top.
+			// huodongchaping and vips are recreated here as well, so entries from any earlier
+			// call do not carry over.
 			youxigongnengRecord = new HashMap<String,String>();
+			huodongchaping = new HashMap<String,String>();
+			vips = new HashMap<String,String>();
 			
 			// The key and value arrays are read in parallel, so both must hold at least
 			// getArraySize() entries. Keys with no known prefix are dropped.
@@ -563,7 +565,7 @@ public class CollectData {
 	public static final int canyuhuodong_sanxinglaji=3;
 	public static final int canyuhuodong_7tianchongji=4;
 	public static final int canyuhuodong_VIP=5;
-	public static final int canyuhuodong_shucaichengzhang=5;
+	public static final int canyuhuodong_shucaichengzhang=4;
 	
 	public static final int meirirenwu_changegold=0;
 	public static final int meirirenwu_choubaoxiang=1;
