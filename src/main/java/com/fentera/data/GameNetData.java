@@ -1116,7 +1116,7 @@ public class GameNetData implements GameSave {
 	 */
 	public void saveServerGameData()
 	{
-		serdatas.clear();
+		serdatas = new ArrayList<Object>();
 		serdatas.add(my_account);
 		serdatas.add(my_passwd);
 		serdatas.add(my_nickName);
