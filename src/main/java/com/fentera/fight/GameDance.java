@@ -58,8 +58,8 @@ public class GameDance
     private float lastDeltaX;
     private float lastDeltaY;
     /**
-     * Fallback is 10 when the item damage is unset or not positive. pan() overwrites it per
-     * monster.
+     * Fallback is 10 when the item damage is unset or not positive. pan() uses it for monster
+     * id 34.
      */
     int damage = 10;
 
@@ -421,17 +421,18 @@ public class GameDance
 
             Monster mon = fight.spriteManager.monsterList.get( i );
 
-            // Monster id 34 keeps whatever damage was last set. Bosses take hpMax/100 and others
+            // Monster id 34 takes the item damage. Bosses take hpMax/100 and others
             // hpMax/2, both integer division, e.g. boss hpMax 5000 takes 50, and hpMax 1 takes 0.
+            int hitDamage = damage;
             if ( mon.getID() != 34 )
             {
                 if ( mon.isBoss() )
                 {
-                    damage = mon.getHpMax() / 100;
+                    hitDamage = mon.getHpMax() / 100;
                 }
                 else
                 {
-                    damage = mon.getHpMax() / 2;
+                    hitDamage = mon.getHpMax() / 2;
                 }
             }
 
@@ -439,7 +440,7 @@ public class GameDance
             // so later monsters see a same-sign product and miss.
             if ( Collision( x, y, deltaX, deltaY, mon ) )
             {
-                mon.demanage( damage, false, 31, 0 );
+                mon.demanage( hitDamage, false, 31, 0 );
 
             }
         }
