@@ -469,12 +469,12 @@ public class GameDefence {
 
 		switch (defenceState) {
 		case STATE_HURT:
-			if (warCar.isComplete()) {
+			if (warCar != null && warCar.isComplete()) {
 				setState(STATE_STAND);
 			}
 			break;
 		case STATE_DEAD:
-			if (warCar.isComplete()) {
+			if (warCar == null || warCar.isComplete()) {
 				if (GameFight.getInstance().getGame_type() != 3) {
 					if (GameFight.getInstance().game_type == 2) {
 						GameFight.getInstance().reqestGameEnd(false);
@@ -490,7 +490,7 @@ public class GameDefence {
 		// more than 1000 ms have passed since the last tick, which gives at most five ticks. The
 		// first tick can fire on the next update, because debufintetval still holds the old tick
 		// time.
-		if (jidiH > 0 && defebnceblood) {
+		if (jidiHP > 0 && defebnceblood) {
 			if ((System.currentTimeMillis() - debufTime) < DEBUFREMAINTIME) {
 				if (System.currentTimeMillis() - debufintetval > 1000) {
 					damage(debufDamage);
@@ -690,7 +690,7 @@ public class GameDefence {
 
 	public void setState(int state) {
 		defenceState = state;
-		if (GameFight.getInstance().getAdventure_type() == 6) {
+		if (warCar == null || GameFight.getInstance().getAdventure_type() == 6) {
 			return;
 		}
 		switch (state) {
