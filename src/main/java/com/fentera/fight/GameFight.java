@@ -986,7 +986,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 					break;
 				}
 				ArrayList<Integer> vegList = new ArrayList<Integer>();
-				if (adventure_type != ADVENTURE_TRANSFER) {
+				if (adventure_type != ADVENTURE_TRANSFER && team != null) {
 					for (int i = 0; i < team.length; i++) {
 						if (team[i] > -1) {
 							vegList.add(new Integer(team[i]));
@@ -1351,7 +1351,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 					w = GameDefence.repareList.get(0).getW();
 					h = GameDefence.repareList.get(0).getH();
 					x = GameDefence.repareList.get(0).getX();
-					y = GameDefence.repareList.get(0).getY() + w / 2;
+					y = GameDefence.repareList.get(0).getY() + h / 2;
 
 				}
 
