@@ -1758,7 +1758,10 @@ public class GameSlingshot {
 					&& fireVegetable.getID() != 13 && fireVegetable.getID() != 14 &&
 					fireVegetable.getID() != 15 && fireVegetable.getID() != 16 && fireVegetable.getID() != 9
 					&& fireVegetable.getID() != 10 && fireVegetable.getID() != 11 && fireVegetable.getID() != 12) {
-				canBurn();
+				if (canBurn()) {
+					isBurn = true;
+					startBurn();
+				}
 			}
 		}
 		}
