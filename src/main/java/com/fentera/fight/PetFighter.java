@@ -344,9 +344,9 @@ public class PetFighter {
 						GameDefence.jidiY);		
 				// The damage column gives the heal as a percent of max HP per level. For example,
 				// max 1000 with entry "20" adds 200, capped at the max. Here the level index is
-				// not capped.
+				// capped at the last entry.
 				String[] temp = Data_Load.readValueString("data/localData/tbl_petskill", skillId+"", "petSkillDamage").split("\\*");
-				GameDefence.jidiHP = (int) (GameDefence.jidiHP+GameDefence.jidiHP_max*Float.valueOf(temp[skillLv-1])*0.01f);				
+				GameDefence.jidiHP = (int) (GameDefence.jidiHP+GameDefence.jidiHP_max*Float.valueOf(temp[Math.min(skillLv-1, temp.length-1)])*0.01f);				
 				GameDefence.jidiHP = GameDefence.jidiHP>GameDefence.jidiHP_max?GameDefence.jidiHP_max:GameDefence.jidiHP;
 			}
 			break;
