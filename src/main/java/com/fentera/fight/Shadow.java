@@ -315,7 +315,7 @@ public class Shadow {
 			for (int j = 0; j < raw; j++) {
 				DrawUtil.batch.setColor(color.r,color.g,color.b,colorAlpha);
 				DrawUtil.draw(atlasRegion, x + j * atlasW, y + i * atlasH, 0, 0, GameConfig.f_zoom, GameConfig.f_zoom, 0, false, false);
-				offx += atlasW;
+				offx = x + j * atlasW;
 			}
 			// Flushes the batch so the clip set next applies only to the partial tile.
 			DrawUtil.batchEnd();
