@@ -334,11 +334,19 @@ public class SpriteManager {
 	private void LoadAllMonRes() {
 		if (Data_Stage_JJC.JJC_DATA_ARRAY == null) {
 			FileHandle file = SaveData.loadFile("data/localData/stageData/jjc.dat");
+			ObjectInputStream ois = null;
 			try {
-				ObjectInputStream ois = new ObjectInputStream(file.read());
+				ois = new ObjectInputStream(file.read());
 				Data_Stage_JJC.JJC_DATA_ARRAY = (String[][][][]) ois.readObject();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (ois != null) {
+					try {
+						ois.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		ArrayList<MonsterData> monspiteidlist = new ArrayList<MonsterData>();
@@ -492,7 +500,7 @@ public class SpriteManager {
 				if (GameFight.getInstance().getAdventure_type() == 3){
 					SpineData.load(SpineDef.spine_MOB_MifengC_dark_json);
 				}
-			}else if (spriteId == 17 || spriteId == 29) {
+			}else if (spriteId == 17) {
 				SpineData.load(SpineDef.spine_MOB_Zhangai01_json);
 				SpineData.load(SpineDef.spine_MOB_Zhangai02_json);
 				SpineData.load(SpineDef.spine_MOB_Zhangai03_json);
@@ -876,7 +884,7 @@ public class SpriteManager {
 					int spriteId = data.getSpriteId();
 					if (spriteId == 10) {
 						SpineData.unload(SpineDef.spine_MOB_MifengC_json);
-					}else if (spriteId == 17 || spriteId == 29) {
+					}else if (spriteId == 17) {
 						SpineData.unload(SpineDef.spine_MOB_Zhangai01_json);
 						SpineData.unload(SpineDef.spine_MOB_Zhangai02_json);
 						SpineData.unload(SpineDef.spine_MOB_Zhangai03_json);
@@ -896,15 +904,13 @@ public class SpriteManager {
 					} else if (spriteId == 27) {
 						SpineData.unload(SpineDef.spine_MOB_YelangB_json);
 					}else if (spriteId == 29) {
-						SpineData.load(SpineDef.spine_MOB_ChelunMao1_json);
-						SpineData.load(SpineDef.spine_MOB_ZuandiMao_json);
+						SpineData.unload(SpineDef.spine_MOB_ChelunMao1_json);
+						SpineData.unload(SpineDef.spine_MOB_ZuandiMao_json);
 					}
 					spriteFactory.unLoadSound(type, false);
 				} catch (Exception e) {
 				}
 			}
-			// Cleared only after its entries were used for unloading above.
-			monsterType.clear();
 			int[] team = null;
 			switch (GameFight.getInstance().getGame_type()) {
 			case 1:
@@ -957,6 +963,8 @@ public class SpriteManager {
 				} catch (Exception exc) {
 				}
 			}
+			// Cleared only after its entries were used for unloading above.
+			monsterType.clear();
 
 			ArrayList<Actor> list=fight.sceneData.getAllActorListByType(4);
 			for (Actor temp : list) {
@@ -977,6 +985,9 @@ public class SpriteManager {
 
 		ResourceManager.unload(AudioDef.Sound_V_fevermode_ogg);
 		ResourceManager.unload(AudioDef.Sound_T_goldS1_ogg);
+		ResourceManager.unload(AudioDef.Sound_T_DiamondS1_ogg);
+		ResourceManager.unload(AudioDef.Sound_U_chest4_ogg);
+		ResourceManager.unload(AudioDef.Sound_U_goldfinger1S_ogg);
 		ResourceManager.unload(AudioDef.Sound_M_wallS1_ogg);
 		ResourceManager.unload(AudioDef.Sound_M_wallS2_ogg);
 		ResourceManager.unload(AudioDef.Sound_T_wheelS1_ogg);
@@ -2110,7 +2121,8 @@ public class SpriteManager {
 					// Arena waves never run out. After the last shuffled group the table is
 					// reshuffled, and jjc_round rises on every cleared wave, which raises monster
 					// levels in jjcScript.
-					if (jjc_arrayIndex >= waitJJCmonsterList.size() - 1) {
+					if (jjc_arrayIndex >= waitJJCmonsterList.size() - 1
+							&& wave_index >= waitJJCmonsterList.get(jjc_arrayIndex).size() - 1) {
 						resetWaitmonsterArry();
 						jjc_round++;
 					} else if (wave_index >= waitJJCmonsterList.get(jjc_arrayIndex).size() - 1) {
@@ -2341,7 +2353,7 @@ public class SpriteManager {
 					}
 				}
 				if (out) {
-					break;
+					continue;
 				}
 				for (int j = 0; j < effectList.size(); j++) {
 					effectList.get(j).Collision(bullectList.get(i), time, GameFight.getInstance().gameDefence.slingshot.isBurn);
