@@ -330,7 +330,7 @@ public class Library2 {
 
 	public static float getFloatRandom(float min, float max) {
 		// Equal bounds return 0, not min.
-		float ret = max - min != 0 ? min + Math.abs(random.nextFloat()) % (max - min + 1.0f) : 0;
+		float ret = max - min != 0 ? min + random.nextFloat() * (max - min) : 0;
 		return ret;
 	}
 
