@@ -71,7 +71,7 @@ public class PlayerData extends ActorData {
 	@Override
 	public void init(JsonValue data) throws IOException {
 		// One try covers every key. A missing or malformed key stops parsing there, so later
-		// fields keep their prior values and no exception reaches the caller.
+		// fields are not read and an IOException reaches the caller.
 		try {
 			id=Integer.parseInt(data.getString("id"));
 			name = data.getString("INDEX_NAME");
@@ -96,6 +96,7 @@ public class PlayerData extends ActorData {
 		} catch (Exception e) {
 			// If id itself failed to parse, this prints the previous id.
 			System.out.println("erro id =  "+id);
+			throw new IOException("erro id =  "+id, e);
 		}
 		}
 	@Override

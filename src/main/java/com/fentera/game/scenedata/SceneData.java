@@ -445,10 +445,10 @@ public class SceneData {
 								
 								try {
 									data.init(playerdata.get(j));
+									datas.put(data.getId(), data);
 								} catch (Exception ex) {
 									ex.printStackTrace();
 								}
-								datas.put(data.getId(), data);
 							}
 						}
 						
