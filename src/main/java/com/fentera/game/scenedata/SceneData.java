@@ -184,7 +184,7 @@ public class SceneData {
 						}
 					}
 				} catch (Exception e) {
-					
+					Log.error(e);
 				}
 			}
 			if(type == -1){
@@ -412,13 +412,13 @@ public class SceneData {
 						for (int j = 0; j < monsterdata.size; j++) {
 							ActorData data = getActorData(types[i]);
 							data.type = types[i];
-							// A row that fails to init is still stored under whatever id it ended
-							// up with.
+							// A row that fails to init is logged and not stored.
 							try {
 								data.init(monsterdata.get(j));
+								datas.put(data.getId(), data);
 							} catch (Exception ex) {
+								Log.error(ex);
 							}
-							datas.put(data.getId(), data);
 						}
 					}
 					
