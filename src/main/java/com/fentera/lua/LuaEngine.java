@@ -78,7 +78,7 @@ public class LuaEngine {
 	}
 	
 	public static void print1(String[] msg) {
-		System.out.println(msg.toString());
+		System.out.println(java.util.Arrays.toString(msg));
 	}
 	
 	public static void print(String msg) {
