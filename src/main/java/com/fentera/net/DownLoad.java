@@ -57,12 +57,14 @@ public class DownLoad implements Runnable {
 
 	public void run() {
 		byte[] data = null;
+		HttpURLConnection conn = null;
+		InputStream is = null;
 		try {
 			System.out.println("开始下载。。。" + url);
 			URL myFileUrl = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+			conn = (HttpURLConnection) myFileUrl.openConnection();
 			conn.connect();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 			// For any other type, data stays null but the state still becomes success.
@@ -78,6 +80,15 @@ public class DownLoad implements Runnable {
 			e.printStackTrace();
 			state = state_error;
 		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 			close();
 		}
 		// Runs after the finally block, so the listener is called on both success and error. On
