@@ -3302,7 +3302,7 @@ public class Netsender extends ResponseHandler {
 					}
 				} else if (mail_opType == 3) {
 					GameNetData.isHintList[0] = 1;
-					for (int i = 0; i < GameNetData.mailArrayList.size(); i++) {
+					for (int i = 0; GameNetData.mailArrayList != null && i < GameNetData.mailArrayList.size(); i++) {
 						if (GameNetData.mailArrayList.get(i).getPid()
 								.equals(mailmsg.getPidArry()[0])) {
 							UI_Email.autoDeleteId = i;
