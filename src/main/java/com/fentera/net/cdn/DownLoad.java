@@ -56,19 +56,23 @@ public class DownLoad implements Runnable {
 	@Override
 	public void run() {
 		ByteArrayOutputStream out;
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		String ip = null;
 		try {
 			System.out.println("开始下载。。。"+url);
 			URL myURL = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) myURL
+			conn = (HttpURLConnection) myURL
 					.openConnection();
 			conn.connect();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 
 			out = new ByteArrayOutputStream();
 			if (type == type_downLoad) {
 				downloadFile(conn, is, out);
 			} else if(type == type_getIp){
-				downloadInfo = getip(is);
+				ip = getip(is);
+				downloadInfo = ip;
 				
 			}
 			
@@ -83,10 +87,20 @@ public class DownLoad implements Runnable {
 			e.printStackTrace();
 			state = state_error;
 		}finally{
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 			close();
 		}
 		
-		listener.callBack(state, downloadInfo);
+		listener.callBack(state, type == type_getIp ? ip : downloadInfo);
 	}
 	
 	private String getip(InputStream is) throws UnsupportedEncodingException, IOException {
