@@ -134,7 +134,9 @@ public class DownLoadManager implements DownLoadListener{
 				
 				@Override
 				public void callBack(int state, String msg) {
-					publicIp = msg;
+					if (state == DownLoad.state_success && msg != null && msg.trim().length() > 0) {
+						publicIp = msg.trim();
+					}
 					System.out.println("================publicIp=======================");
 					System.out.println("================"+publicIp+"=======================");
 					System.out.println("================publicIp=======================");
@@ -156,7 +158,7 @@ public class DownLoadManager implements DownLoadListener{
 			String line;
 			while ((line = reader.readLine()) != null) {
 				System.out.println("checkIp ="+line);
-				if (line.indexOf(publicIp) != -1 || line.indexOf("ok") != -1) {
+				if ((publicIp != null && line.indexOf(publicIp) != -1) || line.indexOf("ok") != -1) {
 					result= true;
 				}
 			}
