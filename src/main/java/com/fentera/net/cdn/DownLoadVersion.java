@@ -25,9 +25,9 @@ public class DownLoadVersion {
 			result = true;
 		}else  if( major < oldVerion.major ){
 			result = true;
-		}else  if( minor < oldVerion.minor){
+		}else  if( major == oldVerion.major && minor < oldVerion.minor){
 			result = true;
-		} else if(build < oldVerion.build){
+		} else if(major == oldVerion.major && minor == oldVerion.minor && build < oldVerion.build){
 			result = true;
 		}
 		return result;
@@ -41,7 +41,7 @@ public class DownLoadVersion {
 			if(major!= oldVerion.major) {
 				result = false;
 			}else {
-				if( minor >= oldVerion.minor && build >= oldVerion.build){
+				if( minor > oldVerion.minor || (minor == oldVerion.minor && build >= oldVerion.build)){
 					result = false;//不需要更新
 				}
 				
