@@ -963,10 +963,11 @@ public class ActivityService {
 
         int id = Data_Load.readValueInt("data/localData/tbl_activity_list", String.valueOf(type), "id");
         String[] values = getActivityCount(str, id);
-        // With no entry yet for this id, the first entry's flags are used as the starting
-        // template. So str must already hold at least one "id-flags" entry.
+        // With no entry yet for this id, the first entry's flags, all cleared to '0', are used as
+        // the starting template. So str must already hold at least one "id-flags" entry.
         if (values == null) {
-            values = new String[] { String.valueOf(id), getInitValue(str) };
+            String initValue = getInitValue(str);
+            values = new String[] { String.valueOf(id), initValue == null ? null : initValue.replace('1', '0') };
         }
 
         String userAttr = values[1];
