@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class AdvService {
 
-	private static AdvService instance;
+	private static volatile AdvService instance;
 	private static Object lock=new Object();
 	private VegetableService vegetableService;
 	private UserService userService;
@@ -42,8 +42,9 @@ public class AdvService {
 		if(instance==null){
 			synchronized (lock) {
 				if(instance==null){
-					instance=new AdvService();
-					instance.init();
+					AdvService service=new AdvService();
+					service.init();
+					instance=service;
 				}
 			}
 			
