@@ -9,6 +9,7 @@ import com.fentera.data.localData.Data_Load;
 import com.fentera.net.danji.util.GameUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ArenaBattleService {
@@ -207,9 +208,9 @@ public class ArenaBattleService {
             if( dropDto.getNum()<0){
                 continue;
             }
-            r_types[i]=dropDto.getType();
-            r_ids[i]=dropDto.getId();
-            r_nums[i]=dropDto.getNum();
+            r_types[k]=dropDto.getType();
+            r_ids[k]=dropDto.getId();
+            r_nums[k]=dropDto.getNum();
             k++;
         }
         for(Integer vegId:vegIds){
@@ -218,9 +219,10 @@ public class ArenaBattleService {
             r_ids[k]=vegId;
             k++;
         }
-        ack.setR_idArry(r_ids);
-        ack.setR_numArry(r_nums);
-        ack.setR_typeArry(r_types);
+        ack.size=(short)k;
+        ack.setR_idArry(Arrays.copyOf(r_ids,k));
+        ack.setR_numArry(Arrays.copyOf(r_nums,k));
+        ack.setR_typeArry(Arrays.copyOf(r_types,k));
         awardService.award(listener,request,mtDrops);
         ack.setRet_score(req.getScore());
         Response resp=new Response(100);
