@@ -583,6 +583,9 @@ public class AwardService {
 			for (DropDto dropDto : mtDrops) {
 				String key = GameUtil.strConn(dropDto.getType(), "*",
 						dropDto.getId());
+				if (dropDto.getType() == 8) {// 蔬菜不累加
+					key = key + "*" + dropMap.size();
+				}
 				// The first dto for each key is kept, and later counts are added into it. The
 				// caller's object is changed.
 				if (dropMap.containsKey(key)) {// 已有相同的掉落则累加数量
