@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class ChallengeService {
 
-	private static ChallengeService instance;
+	private static volatile ChallengeService instance;
 	private static Object lock = new Object();
 	private UserService userService;
 	private AwardService awardService;
@@ -29,8 +29,9 @@ public class ChallengeService {
 		if (instance == null) {
 			synchronized (lock) {
 				if (instance == null) {
-					instance = new ChallengeService();
-					instance.init();
+					ChallengeService s = new ChallengeService();
+					s.init();
+					instance = s;
 				}
 			}
 		}
@@ -130,6 +131,9 @@ public class ChallengeService {
 		byte result = req.getResult();
 		String dbBattleKey = DanjiData.userData
 				.getString(UserData.str_battleKey);
+		if (battleKey == null || !battleKey.equals(dbBattleKey)) {
+			throw new MDException("战斗key不对");
+		}
 		int[] ids = req.getIdArry();
 		int[] nums = req.getNumArry();
 		int[] types = req.getTypeArry();
@@ -247,9 +251,9 @@ public class ChallengeService {
 		for (int i = 0, len = mtDrops.size(); i < len; i++) {
 			DropDto dropDto = mtDrops.get(i);
 			if (dropDto.getNum()>=0){
-				r_types[i] = dropDto.getType();
-				r_ids[i] = dropDto.getId();
-				r_nums[i] = dropDto.getNum();
+				r_types[k] = dropDto.getType();
+				r_ids[k] = dropDto.getId();
+				r_nums[k] = dropDto.getNum();
 				k++;
 			}
 		}
@@ -331,6 +335,9 @@ public class ChallengeService {
 		int[] nums = req.getNumArry();
 
 		String battleKey = DanjiData.userData.getString(UserData.str_battleKey);
+		if (battleKey == null || "0".equals(battleKey)) {
+			throw new MDException("没有奖励战斗");
+		}
 		String[] battleKeys = battleKey.split("\\#");
 
 		// 掉落物品
