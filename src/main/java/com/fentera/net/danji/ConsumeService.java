@@ -58,7 +58,7 @@ public class ConsumeService {
 
 		// 判断数量是否够
 		int hasNum = vegMtObj[1];
-		if (hasNum < sellNum) {
+		if (sellNum < 0 || hasNum < sellNum) {
 			throw new MDException("消耗品数量不足");
 		}
 
@@ -109,7 +109,7 @@ public class ConsumeService {
 
 		// 判断数量是否够
 		int hasNum = Integer.valueOf(vegMtObj[1]);
-		if (hasNum < useNum) {
+		if (useNum < 0 || hasNum < useNum) {
 			throw new MDException("消耗品数量不足");
 		}
 
