@@ -461,11 +461,11 @@ public class EquipService {
 	}
 	
 	/**
-	 * Sets size to 1 whatever the array lengths, and passes the arrays on without copying them.
+	 * Sets size from the id array length, and passes the arrays on without copying them.
 	 */
 	public void deleteEquips(PlayerEquipsAck ack,int[] equipIds,int[] nums){
 		ack.setOpType((byte) 3);
-		ack.size = (short) 1;
+		ack.size = (short) equipIds.length;
 		ack.setEquipIdArry(equipIds);
 		ack.setNumArry(nums);
 	}
