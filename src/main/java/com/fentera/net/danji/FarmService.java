@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class FarmService {
 
-	private static FarmService instance;
+	private static volatile FarmService instance;
 	private static Object lock = new Object();
 	private ConsumeService consumeService;
 	private AwardService awardServcie;
@@ -35,8 +35,9 @@ public class FarmService {
 		if (instance == null) {
 			synchronized (lock) {
 				if (instance == null) {
-					instance = new FarmService();
-					instance.init();
+					FarmService service = new FarmService();
+					service.init();
+					instance = service;
 				}
 			}
 		}
@@ -83,6 +84,9 @@ public class FarmService {
 	 */
 	public int plantSeed(ResponseListener listener, Request request, byte earthId, int seedId) throws MDException {
 		String[] farm = existFam(earthId);
+		if (farm == null) {
+			throw new MDException("农场土地未解锁");
+		}
 		// Only an empty plot (seed id "0") can be planted.
 		if ("0".equals(farm[3])) {
 			int[] existSeed = DanjiData.userData.getBagItem(1, seedId);
@@ -184,6 +188,9 @@ public class FarmService {
 	 */
 	public void speedHarvest(ResponseListener listener, Request request, byte earthId) throws MDException {
 		String[] farm = existFam(earthId);
+		if (farm == null) {
+			throw new MDException("农场土地未解锁");
+		}
 		if ("0".equals(farm[3])) {
 			throw new MDException("土地未种植");
 		} else {
