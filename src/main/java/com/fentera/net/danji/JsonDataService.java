@@ -42,6 +42,9 @@ public class JsonDataService {
     		String index = jsonValue.getString("index");
     		int unlockgold = Data_Load.readValueInt("data/localData/tbl_earth2_lv",(Integer.parseInt(index)+1)+ "", "gold");
     		int unlockgem = Data_Load.readValueInt("data/localData/tbl_earth2_lv",(Integer.parseInt(index)+1)+ "", "gem");
+    		if(unlockgold > 0 && unlockgold > DanjiData.userData.getInt(UserData.int_gold)){
+    			throw new MDException("金币不足");
+    		}
     		if(unlockgem > 0){
     			int priceTotal = unlockgem;
             	int diamond = DanjiData.userData.getInt(UserData.int_diamond);
