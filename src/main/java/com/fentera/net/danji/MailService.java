@@ -96,7 +96,7 @@ public class MailService {
 						"isMailState", 0);
 				userService.pushChangeByte(listener, request,
 						(byte) 12, 0);
-			} else if (size > 1 && state == 0) {
+			} else if (size > 0 && state == 0) {
 				userService.updateUserProperty(listener, request,
 						"isMailState", 1);
 				userService.pushChangeByte(listener, request,
