@@ -1059,19 +1059,6 @@ public class SocoDanji extends Danji {
 				resp.ackBean = ack;
 				resp.setRequest(masterRequest);
 				listener.handle(resp);
-
-				// A second, identical response is built and sent, so the listener receives two
-				// responses for command 119.
-				resp = new Response(119);
-
-				ack = new GetRealUrlAck();
-				ack.setRealUrl("");
-				ack.setIp("");
-				ack.setPort(0);
-
-				resp.ackBean = ack;
-				resp.setRequest(masterRequest);
-				listener.handle(resp);
 			}
 				return true;
 			case 120: {// 上传买东西记录
