@@ -231,6 +231,7 @@ public class TaskService {
 			}
 			pushTaskList(listener, request, (byte) 2, newTasks);
 		}
+		setUserTaskState(listener, request);
 
 	}
 
@@ -240,7 +241,7 @@ public class TaskService {
 				String.valueOf(task[0]), "unLockLv");
 		// Only types 501 and 201 are recomputed. Any other type returns here with task[1] and
 		// taskState untouched.
-		byte doCount = 0;
+		int doCount = 0;
 		int newType = Data_Load.readValueInt("data/localData/tbl_task",
 				String.valueOf(task[0]), "Type");
 		int newDesId = Data_Load.readValueInt("data/localData/tbl_task",
@@ -250,9 +251,9 @@ public class TaskService {
 
 		if (newType == 501) {
 			if (newDesId == 0) {
-				doCount = (byte) DanjiData.userData.getComVeg().size();
+				doCount = DanjiData.userData.getComVeg().size();
 			} else if (newDesId > 0) {
-				doCount = (byte) DanjiData.userData
+				doCount = DanjiData.userData
 						.getCountByGrade((byte) newDesId);
 			}
 		} else if (newType == 201) {
