@@ -398,8 +398,8 @@ public class UserData {
 	/**
 	 * Reads the records in exactly the order save() writes them: long fields, int fields, daily
 	 * counters, strings, then the thirteen lists from userProp to buyData. Any exception is
-	 * printed and swallowed, so a failed read leaves the fields already replaced plus the
-	 * constructor defaults for the rest.
+	 * printed and rethrown to the caller, and a failed read leaves the fields already replaced
+	 * plus the constructor defaults for the rest.
 	 */
 	public void load(ObjectInputStream input) throws Exception {
 		try {
@@ -592,6 +592,7 @@ public class UserData {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
