@@ -16,7 +16,8 @@ import com.renvatec.request.JsonDataReq;
 
 /**
  * J42: team exp that lifts the level from 1 to 3 queues the shop-unlock and level-up notices; the
- * next screen that shows the queue (the task tab) opens them one after the other.
+ * next screen that shows the queue (the task tab) opens them one after the other. A rise past an
+ * unlock's level queues that unlock too.
  */
 public class LevelUpNoticeTest {
 
@@ -38,5 +39,10 @@ public class LevelUpNoticeTest {
 		assertTrue(GameNetData.showModule.isEmpty());
 		Play.tap(game, CocoUIDef.uijson_team_levelUp_json, "team_levelUp__close");
 		game.until(UI_Task.class);
+
+		// From 3 to 6 at once: the farm's unlock at level 5, passed on the way, is queued too.
+		JsonDataReq.request(Netsender.getHttp(), JsonDataDef.getaddRewardRequst("0*3*1200"), true);
+		assertEquals(6, GameNetData.getMySelf().getLevel());
+		assertEquals(2, GameNetData.showModule.size());
 	}
 }

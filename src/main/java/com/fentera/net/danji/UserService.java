@@ -176,7 +176,7 @@ public class UserService {
 			int lv = (Integer)value;
 			if(userLv<lv){
 				DanjiData.userData.updateInt(DanjiData.userData.int_lv,lv);
-				lvUp(listener,request,(byte)lv);
+				lvUp(listener,request,userLv,(byte)lv);
 			}
 		}else
 		if("vipLv".endsWith(column)){
@@ -381,16 +381,16 @@ public class UserService {
 	 * 升级
 	 * @param listener
 	 * @param request
+	 * @param befLv
 	 * @param curLv
 	 */
-	private void lvUp(ResponseListener listener, Request request, int curLv) {
-		int befLv = DanjiData.userData.getInt(DanjiData.userData.int_lv);
+	private void lvUp(ResponseListener listener, Request request, int befLv, int curLv) {
 		//检测任务
 		taskService.searchTask(listener, request, 201, curLv);
-		// The gap is measured against the level read on entry, and each level passed gets its own
+		// The gap is measured against the level held before, and each level passed gets its own
 		// unlock check: a row "UNLOCK_" + level of the unlock table.
 		if((curLv - befLv) >=2){
-			while(befLv<=curLv){
+			while(befLv<curLv){
 				befLv = (byte)(befLv + 1);
 				if(Data_Load.readValue("data/localData/tbl_unlock_lv",GameUtil.strConn("UNLOCK_",befLv)) != null){
 					pushUnlockCmd(listener,request,GameUtil.strConn("UNLOCK_",befLv));
