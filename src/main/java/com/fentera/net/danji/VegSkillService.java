@@ -11,7 +11,7 @@ import com.fentera.net.danji.util.GameUtil;
  * position. For example, "101*2|102*0" holds positions 0 and 1.
  */
 public class VegSkillService {
-	private static VegSkillService instance;
+	private static volatile VegSkillService instance;
 	private static Object lock = new Object();
 
 	private UserService userService;
@@ -21,8 +21,9 @@ public class VegSkillService {
 		if (instance == null) {
 			synchronized (lock) {
 				if (instance == null) {
-					instance = new VegSkillService();
-					instance.init();
+					VegSkillService created = new VegSkillService();
+					created.init();
+					instance = created;
 				}
 			}
 		}
@@ -118,8 +119,8 @@ public class VegSkillService {
 		Object[] values = null;
 
 		// A negative addSkill writes gold and skill only. A positive addSkill, or a skill value
-		// one below skillMax, also restarts refeshSkillTime. Otherwise no columns are written
-		// here.
+		// one below skillMax, also restarts refeshSkillTime. Otherwise gold and skill are written
+		// without restarting the timer.
 		if (addSkill < 0) {
 			columns = new String[] { "gold", "skillValue" };
 			values = new Object[] { gold, nowSKill };
@@ -129,6 +130,11 @@ public class VegSkillService {
 				columns = new String[] { "refeshSkillTime", "gold", "skillValue" };
 				values = new Object[] { System.currentTimeMillis(), gold,
 						nowSKill };
+				userService.updateUserPropertys(listener, request, columns,
+						values);
+			} else {
+				columns = new String[] { "gold", "skillValue" };
+				values = new Object[] { gold, nowSKill };
 				userService.updateUserPropertys(listener, request, columns,
 						values);
 			}
