@@ -117,10 +117,10 @@ public class VegetableService {
 						int grade = Integer.valueOf(veg[3]);
 						// Each entry is "id_star_grade", and entries are joined by commas. The
 						// method returns null when no id matched a vegetable.
-						battleVegId.append(vegId).append("_").append(star).append("_").append(grade);
-						if(i!=size-1){
+						if(battleVegId.length() > 0){
 							battleVegId.append(",");
 						}
+						battleVegId.append(vegId).append("_").append(star).append("_").append(grade);
 						i++;
 					}
 					addVegExp(veg, addExp, vegId);
@@ -202,7 +202,7 @@ public class VegetableService {
 		int i = curLv+1;
 		int remainExp = curExp - lvUpExp;
 		int nextLvExp = Data_Load.readValueInt("data/localData/tbl_veg_exp", String.valueOf(i), "exp");
-		while(remainExp >= nextLvExp){
+		while(i < maxLv && remainExp >= nextLvExp){
 			i++;
 			remainExp = remainExp - nextLvExp;
 			nextLvExp = Data_Load.readValueInt("data/localData/tbl_veg_exp", String.valueOf(i), "exp");
@@ -215,6 +215,9 @@ public class VegetableService {
 				}
 				break;
 			}
+		}
+		if(i >= maxLv && remainExp >= nextLvExp){
+			remainExp = nextLvExp - 1;
 		}
 		lvExp[0] = i;
 		lvExp[1] = remainExp;
