@@ -80,9 +80,8 @@ public class PlayerVegs {
 		String[] skillAttrArry = new String[ack.size];
 		int count = 0;
 		for(DropDto dto:dtos){
-			 // The id is cut to a byte before it widens back to int, so ids above 127 change; for
-			 // example, 200 becomes -56.
-			 vegIdArry[count] = (byte) dto.getId();
+			 // The full drop id is sent as an int.
+			 vegIdArry[count] = (int) dto.getId();
 			 starArry[count] = dto.getNum();
 			 lvArry[count] = 1;
 			 expArry[count] = 0;
