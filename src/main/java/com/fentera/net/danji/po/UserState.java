@@ -143,7 +143,7 @@ public class UserState {
 				",taskState=" + this.taskState + 
 				",isMailState=" + this.isMailState +
 				",animaState=" + this.animaState + 
-				"maxAdvId=" + this.maxAdvId+
+				",maxAdvId=" + this.maxAdvId+
 				",newCourseId="+this.newCourseId+
 				",isNewcoState="+this.isNewcoState+
 				",channelId="+this.channelId+
