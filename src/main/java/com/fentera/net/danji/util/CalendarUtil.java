@@ -9,7 +9,7 @@ import java.util.GregorianCalendar;
 
 public class CalendarUtil {
 	/**
-	 * Shared by all methods; most of them replace it with a fresh instance before reading it.
+	 * Shared by several methods; most of them replace it with a fresh instance before reading it.
 	 */
 	private static Calendar calendar = Calendar.getInstance();
 
@@ -53,7 +53,7 @@ public class CalendarUtil {
 	}
 
 	public static long longTolong(long time) {
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		Date nowDate = new Date(time);
 		calendar.setTime(nowDate);
 		int y = calendar.get(Calendar.YEAR);
@@ -180,7 +180,7 @@ public class CalendarUtil {
 
 	public static String get_current_Date() {
 		String curr = null;
-		int date = calendar.get(Calendar.DAY_OF_WEEK);
+		int date = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 		switch (date) {
 		// Calendar numbers Sunday as 1 and Saturday as 7.
 		case 1:
@@ -239,7 +239,7 @@ public class CalendarUtil {
 		int year = getYear(date);
 		int month = getMonth(date);
 		if (month == 2) {
-			days = ((year % 4 == 0) && (year % 400 != 0) ? 29 : 28);
+			days = (((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0) ? 29 : 28);
 		} else if (month < 8) {
 			if (month % 2 != 0) {
 				days = 31;
@@ -252,7 +252,7 @@ public class CalendarUtil {
 
 	public static int countDaysInYear(long date) {
 		int year = getYear(date);
-		return ((year % 4 == 0) && (year % 400 != 0) ? 366 : 365);
+		return (((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0) ? 366 : 365);
 	}
 
 	public static long nextDay(long date) {
@@ -733,7 +733,7 @@ public class CalendarUtil {
 	}
 
 	public static long getMillByHour(int hour) {
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		// Today's date in the default time zone at hour:00:00.000.
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
 		calendar.set(Calendar.SECOND, 0);
@@ -748,7 +748,7 @@ public class CalendarUtil {
 	 */
 	public static String millToString(long mill) {
 		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(mill);
 		return formatter.format(calendar.getTime());
 	}
@@ -757,7 +757,7 @@ public class CalendarUtil {
 	 * 毫秒时间转为long格式年月日
 	 */
 	public static long millToLong(long mill) {
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		Date date = new Date(mill);
 		calendar.setTime(date);
 		int y = calendar.get(Calendar.YEAR);
@@ -789,7 +789,7 @@ public class CalendarUtil {
 	}
 
 	public static byte millToMonthOrDay(int type, long mill) {
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		Date date = new Date(mill);
 		calendar.setTime(date);
 		int month = calendar.get(Calendar.MONTH) + 1;
@@ -815,11 +815,11 @@ public class CalendarUtil {
 			.getTime();
 		// The absolute value makes argument order irrelevant; both dates are at local midnight, so
 		// the result counts calendar days.
-		return (int) (Math.abs(d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24));
+		return (int) Math.round(Math.abs(d2.getTime() - d1.getTime()) / (1000.0 * 60 * 60 * 24));
 	}
 
 	public static long longToYMD(long query_date) {
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		Date date = new Date(query_date);
 		calendar.setTime(date);
 
