@@ -97,7 +97,7 @@ public class Block extends spriteUnit{
 	@Override
 	public void setState(int indxe) {
 		this.state=indxe;
-		if(state==4||state ==0 || state == 17)return;
+		if(state ==0)return;
 		switch(state){
 		case 1:
 			changeAction(ACTION_STAND, true, false,false);
@@ -245,7 +245,7 @@ public class Block extends spriteUnit{
 			} 
 		else {
 				for (int i = 0; i < veg.touchBlockList.size(); i++) {
-					if (veg.touchBlockList.get(i).getID()==this.getID()) {
+					if (veg.touchBlockList.get(i)==this) {
 						veg.touchBlockList.remove(i);
 						return;
 					}
@@ -427,7 +427,7 @@ public class Block extends spriteUnit{
 			spine.update(getX(), getY()-GameFight.getInstance().bg.BackGroud_y, 1f, 1f, 0, false, false, null);
 		}
 		//自己飛不主動相撞，只能被坦克車砸
-		if(getState()!=11&&getState() != 4){
+		if(getState()!=11&&getState() != 4&&getState() != 0&&getState() != 17){
 			GameFight mf = GameFight.getInstance();
 			if (isCollision(mf.gameDefence.warCar)) {
 				// A hit from warCar sends the block into the flying state 11.
