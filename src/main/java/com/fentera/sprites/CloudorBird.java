@@ -96,7 +96,7 @@ class CloudorBird {
 		// and update draws it flipped.
 		if (x == 0) {
 			direct = 0;
-			x -= w;
+			this.x -= w;
 		} else {
 			direct = 180;
 		}
@@ -131,15 +131,15 @@ class CloudorBird {
 				spine[i].update(setx - world_x, sety - world_y, size[i],
 						size[i], 0, (direct == 180) ? true : false, false, null);
 
-				// 移动
-				x += Library2.getAngleX(direct, speed * time);
-				y += Library2.getAngleY(direct, speed * time);
 				if (x > UI_cloudBird.mapMax_x + w
 						|| x < -w - UI_cloudBird.mapMax_y) {
 					spine[i] = null;
 				}
 			}
 		}
+		// 移动
+		x += Library2.getAngleX(direct, speed * time);
+		y += Library2.getAngleY(direct, speed * time);
 		// Set only on a pass that finds every slot already null, which is one frame after the last
 		// one leaves.
 		if (none) {
