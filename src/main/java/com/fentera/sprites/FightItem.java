@@ -283,6 +283,7 @@ public class FightItem extends spriteUnit {
 			for(int i = 0 ; i < list.size() ; i++){
 				if(mineCollison(list.get( i ) , timeDelta)==true){
 				      setState(8);
+				      break;
 					}
 			}
 			break;
