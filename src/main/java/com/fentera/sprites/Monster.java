@@ -816,6 +816,7 @@ public class Monster extends spriteUnit {
 			if (atkCount < 3) {
 				if (System.currentTimeMillis() - atkinterval > 250) {
 					attack();
+					atkinterval = System.currentTimeMillis();
 					atkCount++;
 				}
 			} else {
@@ -1155,7 +1156,7 @@ public class Monster extends spriteUnit {
 		if (getMonId() == 25 && getHp() > 0 && !isBoss()) {
 			bianmao_time -= time;
 			if (bianmao_time <= 0) {
-				setMonId(ord_id);
+				setMonId(ord_Monid);
 				setID(ord_id);
 				defenceCount = ord_defenceCount;
 				setSpine(ord_spine);
@@ -2623,6 +2624,7 @@ public class Monster extends spriteUnit {
 							float sy = GameConfig.SH / 4.0f * 3.0f;
 							GameFight.getInstance().spriteManager.addMonster(ids[atkCount]
 									+ (getLevel()>0?getLevel()-1:0), sx, sy);
+							atkinterval = System.currentTimeMillis();
 							atkCount++;
 						}
 					} else {
