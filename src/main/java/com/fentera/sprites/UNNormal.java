@@ -177,7 +177,7 @@ public class UNNormal {
 	 */
 	private void haveUnnormal(Monster mon){
 		switch(id){
-		case DEBUF_NONE:
+		case DEBUF_SPEEDUP:
 			mon.speedUp=true;
 			mon.speedUpValue=value;
 			break;
