@@ -704,7 +704,12 @@ public class bullet extends spriteUnit
 						if(belongmon != null)
 						{
 							((Vegetable) sprite).bedamage(belongmon.getAtk());
-							for (int i = 0; i < belongmon.unnormalList.size(); i++) 
+							// touchAciton below already charges the id-12 cost for these bullet types.
+							boolean chargedByTouch = getState() != 8 && getState() != 0
+									&& bulletType != BLT_XUANFENG && bulletType != BLT_XUANFENGS
+									&& bulletType != BLT_FEIMAOTUI && bulletType != BLT_NANGUAZHADAN && bulletType != BLT_DAZHADAN
+									&& bulletType != BLT_ZHADAN && bulletType != BLT_EGG;
+							for (int i = 0; !chargedByTouch && i < belongmon.unnormalList.size(); i++) 
 							{
 								if(belongmon.unnormalList.get(i).id == 12)
 								{
@@ -847,10 +852,6 @@ public class bullet extends spriteUnit
 			SpineData.unload(SpineDef.spine_BT_MOB_DangongMao_json);
 			break;
 		case 4:
-			SpineData.unload(SpineDef.spine_BT_MOB_DangongMao_json);
-			SpineData.unload(SpineDef.spine_MOB_CaochaMao_json);
-			SpineData.unload(SpineDef.spine_MOB_DangongMao_json);
-			SpineData.unload(SpineDef.spine_MOB_ZuandiMao_json);
 			SpineData.unload(SpineDef.spine_MOB_ChelunMao1_json);
 			break;
 		case 5:
@@ -872,6 +873,7 @@ public class bullet extends spriteUnit
 			SpineData.unload(SpineDef.spine_MOB_MengjiB_json);
 			break;
 		case 26:
+			SpineData.unload(SpineDef.spine_BT_MOB_DangongMao_json);
 			SpineData.unload(SpineDef.spine_MOB_CaochaMao_json);
 			SpineData.unload(SpineDef.spine_MOB_DangongMao_json);
 			SpineData.unload(SpineDef.spine_MOB_ZuandiMao_json);
