@@ -524,7 +524,7 @@ public abstract class spriteUnit {
 	 */
 	public boolean onTouch(MotionEvent event) {
 		Rectangle r1 = spine.getCollisionRect();
-		return r1.contains(event.getX(), event.getY());
+		return r1 != null && r1.contains(event.getX(), event.getY());
 	}
 
 	/**
