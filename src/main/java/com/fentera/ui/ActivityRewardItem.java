@@ -171,7 +171,6 @@ public class ActivityRewardItem {
 			imgGetBas.setVisible(true);
 			imgCanotGet.setVisible(false);
 			imgGetAllready.setVisible(true);
-			imgGetBas.setVisible(false);
 		}
 	}
 	
