@@ -222,9 +222,8 @@ public class Rank {
 				RankUI.getComponent("areana_board_scoreW" +i).setVisible(true);
 				RankUI.getComponent("areana_board_zdLVW" + i).setVisible(false);
 			}
-			// Here an empty headStr selects the default head, while "1" is passed through as an
-			// image name.
-			imgHead.setAtlasRegion(getAtlasRegion(headStr.equals("")?"ui_main_id09":headStr));//设置头像
+			// Here an empty headStr or "1" selects the default head.
+			imgHead.setAtlasRegion(getAtlasRegion((headStr.equals("")||headStr.equals("1"))?"ui_main_id09":headStr));//设置头像
 			lv.setNumber(String.valueOf(playerLv), 1);
 			score.setNumber(String.valueOf(playerScore));
 			String name = LangUtil.getLangString(this.playerName);
