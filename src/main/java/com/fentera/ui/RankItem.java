@@ -125,9 +125,9 @@ public class RankItem {
 			CCImageView nameBack = (CCImageView) ui.getComponent("friend_n02_back3");
 			// The name is centred on its backing image. With the back at x=100 and width 200, and
 			// a label 120 wide, x becomes 100 + 80/2 = 140.
-			fname.setX(nameBack.getX() + Math.abs(fname.getWidth() - nameBack.getWidth())
+			fname.setX(nameBack.getX() + (nameBack.getWidth() - fname.getWidth())
 					/ 2);
-			fname.setY(nameBack.getY() + Math.abs(fname.getHeight() - nameBack.getHeight())
+			fname.setY(nameBack.getY() + (nameBack.getHeight() - fname.getHeight())
 					/ 2);
 			imgHead.add(fname);
 			// For ids above 3, the branch below sets the send button's visibility again. The
