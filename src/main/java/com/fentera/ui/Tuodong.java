@@ -196,7 +196,7 @@ public class Tuodong {
 		MoveX = -1;
 		// A flick is a release within the frames counted down by movefast (8 from the press), over
 		// a distance above 50 × f_zoom. It moves one page past the nearest page in the drag
-		// direction, clamped to the first and last page.
+		// direction, clamped to mimiPage and the last page.
 		if (movefast > 0) {
 			if (Math.abs(DownX_oge - X) > 50 * GameConfig.f_zoom) {
 				gotopage = zhaozuijin();
@@ -204,7 +204,7 @@ public class Tuodong {
 					if (gotopage < jiedian.length - 1)
 						gotopage++;
 				} else {
-					if (gotopage > 0)
+					if (gotopage > mimiPage)
 						gotopage--;
 				}
 			}
