@@ -35,8 +35,8 @@ public  class UIStr {
 	public static String json_mainmenu_addMoney = "Interface3_plus2";
 	public static String json_mainmenu_addTili = "Interface3_plus3";
 	public static String json_xuanguan_back = "fight_model_Button_return";
-	public static String json_xuanguan_hard = "fight_model_Button_normal";
-	public static String json_xuanguan_normal = "fight_model_Button_difficult";
+	public static String json_xuanguan_hard = "fight_model_Button_difficult";
+	public static String json_xuanguan_normal = "fight_model_Button_normal";
 	public static String json_cardStrength_back = "fenye_Button_return";
 	public static String json_cardStrength_close = "fenye_buttomclose";
 	public static String json_package_back = "package_mainUI_Button_return";
