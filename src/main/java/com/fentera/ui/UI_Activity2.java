@@ -651,11 +651,11 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
 
         // A one-character startTime means unset. The relative rules then apply: type 1 previews
         // between showTime and account creation, other types never preview.
-        if (startTimeStr == null || startTimeStr.length() != 1) {
+        if (startTimeStr != null && startTimeStr.length() > 1) {
             Date startdate = stringtoDate(startTimeStr, FORMAT_THREE);
 
             return clientTime < startdate.getTime()
-                    && clientTime >= showDate.getTime();
+                    && showDate != null && clientTime >= showDate.getTime();
         }
 
         int type = Data_Load.readValueInt(
@@ -1285,9 +1285,13 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
         long clientTime = System.currentTimeMillis() - checkTime;
         Date date = new Date();
         date.setTime(clientTime);
+        int days = Data_Load.readValueInt(
+                "data/localData/tbl_activity_list",
+                String.valueOf(ACTIVITY_8), "days");
         Date endDate = stringtoDate(GameNetData.serverOpenTime + "",
                 FORMAT_FIVE);
-        // The dot is tied to the open date itself, with no days added.
+        // The dot lasts until "days" days after the server open date, as in initActivity8_get.
+        endDate.setTime(days * 24L * 3600 * 1000 + endDate.getTime());
         return state == 0 && date.before(endDate);
     }
 
