@@ -23,6 +23,7 @@ public class UI_BossDialog extends com.fentera.GameEngine.Module
 	String sound;
 	Component ui;
 	int id;
+	String dialogText;
 	
 	public UI_BossDialog(int monSpriteId)
 	{
@@ -90,6 +91,7 @@ public class UI_BossDialog extends com.fentera.GameEngine.Module
 			break;
 		}
 		ResourceManager.addTexture(text);
+		dialogText = text;
 		// Blocks until the queued music and textures are loaded, so initialize can take regions
 		// from the cache.
 		ResourceManager.waitLoadFinsh();
@@ -214,6 +216,10 @@ public class UI_BossDialog extends com.fentera.GameEngine.Module
 		ui.unLoadAllTextureAtlas();
 		ui = null;
 		ResourceManager.unload(OtherImageDef.TeachingTexture_atlas);
+		if(dialogText!=null)
+		{
+			ResourceManager.unload(dialogText);
+		}
 		// The voice is stopped and unloaded only if one was chosen and loaded.
 		if(sound!=null)
 		{
