@@ -203,7 +203,9 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 					// later pass sees the same values.
 					if (curClip >= maxClip) {
 						GameNetData.cardAllList.get(i).setType(0);
-						cardList.add(GameNetData.cardAllList.get(i));
+						if (cid != 98 && cid != 99) {
+							cardList.add(GameNetData.cardAllList.get(i));
+						}
 					}
 				}
 
@@ -240,7 +242,9 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 				if (curClip < maxClip) {
 
 					GameNetData.cardAllList.get(i).setType(1);
-					cardList.add(GameNetData.cardAllList.get(i));
+					if (cid != 98 && cid != 99) {
+						cardList.add(GameNetData.cardAllList.get(i));
+					}
 				}
 
 			}
@@ -459,8 +463,10 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 		ResourceManager.unload(OtherImageDef.headTexture_atlas);
 
 		ui.unLoadAllTextureAtlas();
-		for (int i = 0; i < cardList.size(); i++) {
-			cardList.get(i).releaseButton();
+		if (cardList != null) {
+			for (int i = 0; i < cardList.size(); i++) {
+				cardList.get(i).releaseButton();
+			}
 		}
 		Card.releaseUI();
 		UI_DaXuanGuan.haveotherModule = false;
@@ -492,7 +498,7 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 		if (!UI_MainMenu.showbottom_ui) {
 			ui.onTouchEvent(event);
 			UI_MainMenu.top_ui.onTouchEvent(event);
-			for (int i = 0; i < cardList.size(); i++) {
+			for (int i = 0; cardList != null && i < cardList.size(); i++) {
 				Card card = cardList.get(i);
 				// 按下只在剪切区域内有效，0: 按下
 				if (event.getY() < clipy + cliph && event.getY() > clipy || event.getAction() != 0) {
