@@ -1075,6 +1075,8 @@ public class UI_CardStrength1 extends com.fentera.GameEngine.Module {
 				EffEquipOff = null;
 				isShowEquipOff = false;
 			}
+		} else if (isShowEquipOff) {
+			isShowEquipOff = false;
 		}
 
 		if (isShowEffect) {
