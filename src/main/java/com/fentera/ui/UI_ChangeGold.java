@@ -158,7 +158,7 @@ public class UI_ChangeGold extends com.fentera.GameEngine.Module {
 				diaAtlas.setNumber(String.valueOf(dia));
 				maxNumAtlas.setNumber(String.valueOf(MaxExchange));
 				int curTimes=0;
-				if(GameNetData.getInstance().getArenaResetCount()==MaxExchange){
+				if(count==MaxExchange){
 					curTimes=0;
 				
 				}else{
