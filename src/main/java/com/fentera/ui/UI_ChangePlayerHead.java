@@ -63,6 +63,7 @@ public class UI_ChangePlayerHead extends com.fentera.GameEngine.Module{
 			// initHeadStrs.
 			HeadItem  headItem = new HeadItem(SIZE);
 			SIZE++;
+			ROW = SIZE/COLUMN+SIZE%COLUMN;
 			headItem.loadAssetManager();
 			headList.add(headItem);
 		}
@@ -223,6 +224,7 @@ public class UI_ChangePlayerHead extends com.fentera.GameEngine.Module{
 	@Override
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		this.isMoving = true;
+		this.isPanMove = true;
 		this.btn_move_y -= deltaY;
 		return false;
 	}
