@@ -1,5 +1,6 @@
 package com.fentera.net;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
 import com.main.MD5Util;
 import com.main.ResponseHandler;
@@ -1724,9 +1725,10 @@ public class Netsender extends ResponseHandler {
 				// 判断如果是再来一次的话
 				if (UI_ChouKa1.showRewardAgain) {
 					UI_ChouKa1 ucs = UI_ChouKa1.self;
-					ucs.typeArray = types;
-					ucs.idArray = ids;
-					ucs.numArray = nums;
+					ucs.reLoadArray(types, ids, nums);
+					ucs.quality = new int[ucs.typeArray.length];
+					ucs.atlasRegions = new TextureAtlas.AtlasRegion[ucs.typeArray.length];
+					ucs.type = new int[ucs.typeArray.length];
 					ucs.step = 0;
 					ucs.initEffect();
 					ucs.initAtlas();

@@ -80,19 +80,19 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 
 	public UI_ChouKa1(int choukaType, int[] typeArray, int[] idArray,
 			int[] numArray) {
-		reLoadArray(typeArray, idArray, numArray);
 		this.choukaType = choukaType;
 		this.typeArray = typeArray;
 		this.idArray = idArray;
 		this.numArray = numArray;
-		// Only a length of exactly 10 counts as a ten-draw. Any other length takes the single-draw
-		// path, and initialize then sizes atlasRegions and type to 1.
+		reLoadArray(typeArray, idArray, numArray);
+		// Only a draw of exactly 10 counts as a ten-draw, however many valid entries it keeps. Any
+		// other length takes the single-draw path, and initialize then sizes atlasRegions and type to 1.
 		if (typeArray.length == 10) {
 			isTen = true;
 		} else {
 			isTen = false;
 		}
-		quality = new int[typeArray.length];
+		quality = new int[this.typeArray.length];
 		self = this;
 	}
 
@@ -142,9 +142,9 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 		ui.addUITouchListener(this);
 		if (isTen) {
 			// initAtlas writes atlasRegions[i] and type[i] for every index of typeArray, so
-			// typeArray must hold exactly 10 entries here, or exactly 1 otherwise.
-			atlasRegions = new TextureAtlas.AtlasRegion[10];
-			type = new int[10];
+			// they hold as many entries as the draw's valid ones here, or exactly 1 otherwise.
+			atlasRegions = new TextureAtlas.AtlasRegion[typeArray.length];
+			type = new int[typeArray.length];
 		} else {
 			atlasRegions = new TextureAtlas.AtlasRegion[1];
 			type = new int[1];
@@ -344,6 +344,7 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 			if (type == 3) {
 				if (GameNetData.chouka_one_Count >= UI_ChoukaNew.maxCount) {
 					GameManager.forbidModule(new UI_Message(-5, "@Client@system_050"));
+					canBuy = false;
 					return;
 				}
 				GameNetData.chouka_one_Count++;
@@ -352,6 +353,7 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 			} else if (type == 4) {
 				if (GameNetData.chouka_ten_Count >= UI_ChoukaNew.maxCount) {
 					GameManager.forbidModule(new UI_Message(-5, "@Client@system_050"));
+					canBuy = false;
 					return;
 				}
 				GameNetData.chouka_ten_Count++;
@@ -445,6 +447,8 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 					int type = getReqType();
 					GameManager.forbidModule(new UI_dialog1(type, true));
 				} else {
+					showRewardAgain = false;
+					self = null;
 					GameManager.ChangeModule(null);
 					if (choukaType == TYPE_GOLD) {
 						GameManager.forbidModule(new UI_ChangeGold(-1));
