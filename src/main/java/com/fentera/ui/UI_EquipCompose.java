@@ -123,7 +123,7 @@ public class UI_EquipCompose extends com.fentera.GameEngine.Module {
 		lab_des.setUseHiero(false);
 		lab_des.setText(text);
 		// This centres the description inside the upb1 frame.
-		lab_des.setX(image1.getX() + (image1.getWidth() - lab_des.getWidth()*0.7f)/2);
+		lab_des.setX(image1.getX() + (image1.getWidth() - lab_des.getWidth()*0.6f)/2);
 		lab_des.setY(image1.getY() + (image1.getHeight() - lab_des.getHeight())/2);
 		image1.add(lab_des);
 		//最多3个按钮
