@@ -36,6 +36,7 @@ public class UI_Failure extends com.fentera.GameEngine.Module
 {
 	private Component ui;
 	private int daojishi;
+	private boolean endRequested;
 	public static long system_time = 0;
 	public static boolean pause = false;
 	public static boolean isPauseTime = false;
@@ -66,6 +67,7 @@ public class UI_Failure extends com.fentera.GameEngine.Module
 		// run recomputes this from elapsed time as (int)(10 - elapsedMs/1000f). For example, 3400
 		// ms elapsed gives 6.
 		daojishi = 10;
+		endRequested = false;
 		system_time = System.currentTimeMillis();
 		AudioUtil.PlayMusic(AudioDef.Music_levelFailL_ogg, false);
 		pe_revive = ParticleUtil.getParticleFromPool(ParticleDef.particle_EFF_Revivehint02_p);
@@ -237,7 +239,8 @@ public class UI_Failure extends com.fentera.GameEngine.Module
 					float time = 10;
 					daojishi = (int) (time - (System.currentTimeMillis() - system_time) / 1000f);
 					setTime(daojishi);
-				} else {
+				} else if (!endRequested) {
+					endRequested = true;
 					// A timeout past stage 10 raises the caution flag. The exit button uses a
 					// threshold of 3.
 					if (GameNetData.getCurStage() > 10) {
