@@ -635,7 +635,7 @@ public class UI_Farm extends com.fentera.GameEngine.Module {
 				int r = index / col;
 				int c = index % col;
 				// Anchor for the seed popup, built from the touched cell's row and column.
-				float bx = init_x + (soilList.get(0).getWidth() + 5 * GameConfig.f_zoomx) * c;
+				float bx = init_x + (soilList.get(0).getWidth() + 15 * GameConfig.f_zoomx) * c;
 				float by = init_y - (soilList.get(0).getHeight() + 40 * GameConfig.f_zoomy) * r;
 				float bw = soilList.get(index).getWidth();
 				float bh = soilList.get(index).getHeight();
