@@ -409,7 +409,7 @@ public class UI_FightMenu {
 			ui.getComponent("fight_main_petskillpic").setVisible(true);
 			long cd = GameFight.getInstance().pet.getSkillCd();
 			if (cd > 0) {
-				ui.getComponent("fight_main_petskill_blackback").setVisible(false);
+				ui.getComponent("fight_main_petskill_blackback").setVisible(true);
 				// Example: 125,000 ms gives min 2 and sec 5, shown as "02:05".
 				long min = cd / (1000 * 60);
 				long sec = (cd % (1000 * 60)) / 1000;
@@ -856,6 +856,7 @@ public class UI_FightMenu {
 
 	public void release() {
 		ui.unLoadAllTextureAtlas();
+		feverBar.unLoadAllTextureAtlas();
 	}
 
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
