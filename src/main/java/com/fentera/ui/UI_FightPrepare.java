@@ -757,6 +757,8 @@ public class UI_FightPrepare extends Module {
 		}
 		if (GameNetData.getInstance().isHardModel) {
 			StageData stageData = getHardStageData(stageId);
+			if (stageData == null)
+				return;
 			// Shows the remaining hard attempts as 3 - used, so 1 used shows 2. The buy button
 			// appears only when all 3 are used.
 			ackTimes.setNumber(String.valueOf(3 - stageData.getHardAtkNum()), 1);
