@@ -461,6 +461,7 @@ public class UI_FriendList extends Module {
 
 	@Override
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
+		isAddCount = false;
 		if (!UI_MainMenu.showbottom_ui) {
 			isPanMove = true;
 			isMoving = true;
@@ -568,6 +569,9 @@ public class UI_FriendList extends Module {
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
+		if (event.getAction() == 1) {
+			isAddCount = false;
+		}
 		if (!UI_MainMenu.ontapTouchEvent(event)) {
 			if (UI_MainMenu.showbottom_ui && event.getAction() == 1) {
 				UI_MainMenu.closeBottomMenu();

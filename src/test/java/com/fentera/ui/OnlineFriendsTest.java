@@ -65,10 +65,14 @@ public class OnlineFriendsTest {
 		Play.tap(game, CocoUIDef.uijson_item_reward_json, "item_reward_buttom");
 		game.until(UI_FriendList.class);
 
-		// A long press on her head offers to delete her.
+		// A tap on her head leaves the list as it is; a long press offers to delete her.
 		alice = GameNetData.friendArrayList.get(0);
 		Rectangle head = alice.FriendUI.getComponent("head0").getBounds();
 		int x = (int) (head.x + head.width / 2 + GameConfig.DW), y = (int) (GameConfig.SH - head.y - head.height / 2);
+		game.main.touchDown(x, y, 0, 0);
+		game.main.touchUp(x, y, 0, 0);
+		Online.frames(game, 30);
+		assertTrue(game.current() instanceof UI_FriendList);
 		game.main.touchDown(x, y, 0, 0);
 		Online.until(game, UI_DeletFriend.class);
 		game.main.touchUp(x, y, 0, 0);
