@@ -112,7 +112,7 @@ public class UI_ItemReword extends com.fentera.GameEngine.Module {
 					labNum.setNumber(itemReward.get(0).num + "");
 					itemIcon.setAtlasRegion(getAtlasRegion(itemReward.get(0)));
 				}
-			} else if (len == 2) {
+			} else if (len == 2 && !petAdded) {
 				itemIcon.setVisible(false);
 				itemIcon1.setVisible(true);
 				itemIcon2.setVisible(true);
