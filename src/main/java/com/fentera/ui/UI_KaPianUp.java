@@ -526,11 +526,13 @@ public class UI_KaPianUp extends com.fentera.GameEngine.Module {
         OrderIdProduceReq.request(new NetDelegate() {
             @Override
             public boolean callBackFailure(int protocolId) {
+                GameNetData.payLock = false;
                 return false;
             }
 
             @Override
             public boolean callBackFailure(Request req) {
+                GameNetData.payLock = false;
                 return false;
             }
 
@@ -563,9 +565,11 @@ public class UI_KaPianUp extends com.fentera.GameEngine.Module {
                     @Override
                     public void payNotify(boolean isSuccess, String orderId) {
                         if (isSuccess) {
-                            // Only success opens the waiting screen; failure leaves this dialog as
-                            // it is.
+                            // Only success opens the waiting screen; failure unlocks this dialog
+                            // again.
                             GameManager.forbidModule(new UI_waitForSuccess());
+                        } else {
+                            GameNetData.payLock = false;
                         }
                     }
                 });
