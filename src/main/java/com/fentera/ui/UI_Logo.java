@@ -84,7 +84,7 @@ public class UI_Logo extends GameLoading {
 		// Loading is finished only when the queued assets are done and the timer has passed the
 		// last logo that exists. For example, with three logos this happens at 6 s or later.
 		if(ResourceManager.update()){
-			if(textures[index]==null){
+			if(textures[index]==null || time/2f >= textures.length){
 				B_state = 4;
 			}
 		}
