@@ -43,6 +43,7 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 	int id;
 	Mail mail;
 	private int count;
+	private int skipped;
 	private CCImageView[] imgreward = new CCImageView[3];
 	private CCLabelAtlas[] numReward = new CCLabelAtlas[3]; 
 	private CCImageView[] icons;
@@ -221,6 +222,7 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 			count++;
 			break;
 		case 13:
+			skipped++;
 			break;
 		case 14:// 体力
 			StrPath = CocoUIDef.MainInterface_3_ui_main_life_png;
@@ -228,11 +230,11 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 			count++;
 			break;
 		default:
-			// Grid position is the entry index minus the slots used before it. For [gold, jewel,
-			// jewel] the jewels land in icons 0 and 1.
-			icons[index - count].setAtlasRegion(getAtlasRegion(type, id));
-			nums[index - count].setNumber(String.valueOf(num), 2);
-			icons[index - count].setVisible(true);
+			// Grid position is the entry index minus the slots used and entries skipped before it.
+			// For [gold, jewel, jewel] the jewels land in icons 0 and 1.
+			icons[index - count - skipped].setAtlasRegion(getAtlasRegion(type, id));
+			nums[index - count - skipped].setNumber(String.valueOf(num), 2);
+			icons[index - count - skipped].setVisible(true);
 			break;
 		}
 	}
