@@ -647,6 +647,7 @@ public class UI_Package extends com.fentera.GameEngine.Module {
 		// Unloads the same atlases that loadAssetManager added.
 		ui.unLoadAllTextureAtlas();
 		UI_MainMenu.bottom_ui.unLoadAllTextureAtlas();
+		UI_MainMenu.bottom_ui_back.unLoadAllTextureAtlas();
 		ResourceManager.unload(OtherImageDef.tbl_consumeTexture_atlas);
 		ResourceManager.unload(OtherImageDef.tbl_equipTexture_atlas);
 		ResourceManager.unload(OtherImageDef.tbl_equip_materialTexture_atlas);
