@@ -59,7 +59,7 @@ public class UI_Personal extends com.fentera.GameEngine.Module{
 		labelLevel.setNumber(String.valueOf(GameNetData.getMySelf().getLevel()),1);
 		labelEXP_1.setNumber(String.valueOf(curEXP),2);
 		labelEXP_2.setNumber(String.valueOf(baseEXP));
-		labelMaxLevel.setNumber(String.valueOf(GameNetData.getMySelf().getLevel()),1);
+		labelMaxLevel.setNumber(String.valueOf(Data_Load.readValueInt("data/localData/tbl_constant","MAX_FIGH_LV", "v")),1);
 
 		updateHead();
 		
