@@ -181,7 +181,7 @@ public class UI_PetMain extends com.fentera.GameEngine.Module {
 		updateUI();
 		// statePet is set after updateUI, so that first pass used the previous statePet. initCD
 		// below calls updateFoodSeed again with the new value.
-		if (curEXP == MaxEXP) {
+		if (curEXP >= MaxEXP && GameNetData.petLevel == 0) {
 			statePet = 1;
 		} else {
 			statePet = 0;
@@ -875,7 +875,7 @@ public class UI_PetMain extends com.fentera.GameEngine.Module {
 		// Action code 1 triggers the tap animation. It works only from level 2 and only inside the
 		// skeleton's collision rect.
 		if (event.getAction() == 1) {
-			if (spine != null && spine.getCollisionRect() != null && GameNetData.petLevel > 1) {
+			if (spine != null && spine.getCollisionRect() != null && GameNetData.petLevel > 1 && !isWait) {
 				if (spine.getCollisionRect().contains(event.getX(),
 						event.getY())) {
 
@@ -1006,6 +1006,7 @@ public class UI_PetMain extends com.fentera.GameEngine.Module {
 						inTansuoCD = true;
 						// 播动画
 						spine.setAction("act3", false, null);
+						isWait = true;
 
 						updateTansuoUI();
 						CollectData.youxigongnengCollectData(22);
