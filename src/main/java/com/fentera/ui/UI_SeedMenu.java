@@ -246,7 +246,6 @@ public class UI_SeedMenu extends com.fentera.GameEngine.Module {
 					CollectData.youxigongnengCollectData(3);
 					// The request takes the plot number as id+1 in a byte, so plot 0 is sent as 1.
 					PlantSeedReq.request(Netsender.getSocket(),(byte)(id+1), seedID, true);
-					CollectData.youxigongnengCollectData(3);
 				} else {
 					if(Config.isIos()){
 						if(GameNetData.adShow){
