@@ -289,7 +289,7 @@ public class UI_Task extends com.fentera.GameEngine.Module implements NetDelegat
 		// Layout is taken only once, from the first non-empty list. The first row sits 10*zoom
 		// below the panel top and is centred horizontally.
 		if (panel == null) {
-			if (size > 0) {
+			if (taskList.size() > 0) {
 				panel = (CCPanel) ui.getComponent("newtask_back5");
 				panel_y = panel.getY();
 				panel_h = panel.getHeight();
