@@ -1301,6 +1301,7 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 			if(GameNetData.serverList.get(GameNetData.curServerId).get(2).equals("1"))
 			{
 				
+				final String passwd = GameNetData.my_passwd;
 				Start.closeHttp();
 				LoginReq.request(new NetDelegate() {
 					
@@ -1346,7 +1347,7 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 							UI_Title3.actSid = actSid;
 							UI_Title3.regUid = regUid;
 							
-							GameNetData.my_passwd = inputLabelCode.getPassWordText();//password
+							GameNetData.my_passwd = passwd;//password
 							jsonStr = null;
 							
 							update = true;
@@ -1365,7 +1366,7 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 					
 					
 				}, Netsender.getHttp(SocoNetCallBack.ACCOUNT_SERVER_URL + "Start"), 
-				inputLabelAcount.getText(), inputLabelCode.getPassWordText(), Platform.platform.getChannelCode() + "", true);
+				GameNetData.my_account, passwd, Platform.platform.getChannelCode() + "", true);
 				
 			}
 			else
@@ -1520,11 +1521,12 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 		if (type != 1) {
 			 // With gen set, invalid input returns false without a message or request, and the
 			 // caller then asks for a generated account instead. With gen unset, the error is
-			 // shown and this method still goes on to send LoginReq.
+			 // shown and no LoginReq is sent.
 			 if (gen) {
 				return false;
 			}
 			 showError(type);
+			 return false;
 		}
 		
 		Start.closeHttp();
@@ -1616,9 +1618,9 @@ public class UI_Title3 extends com.fentera.GameEngine.Module implements NetDeleg
 						
 						@Override
 						public void confirm() {
+							LoginOutReq.request(Netsender.getSocket(), true);
 							Platform.platform.exit();
 							System.exit(0);
-							LoginOutReq.request(Netsender.getSocket(), true);
 						}
 						
 						@Override
