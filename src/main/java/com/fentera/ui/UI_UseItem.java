@@ -295,17 +295,22 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 		int[] lvExp = new int[2];
 		int lv = curLv+1;
 		int remainExp = curExp - lvUpExp;
+		if (lv > MAX_VEG_LV) {
+			lvExp[0] = maxLV;
+			lvExp[1] = 0;
+			return lvExp;
+		}
 		int curNeedExp = lvUpExpArray[lv - 1];
 		while (true) {
 			if (remainExp >= curNeedExp) {
 				lv++;
 				remainExp = remainExp - curNeedExp;
-				curNeedExp = lvUpExpArray[lv-1];
 				if (lv >=maxLV) {
 					lv = maxLV; 
 					remainExp = 0;
 					break;
 				}				
+				curNeedExp = lvUpExpArray[lv-1];
 			} else {
 				break;
 			}
@@ -415,6 +420,9 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
+		if (cardList == null) {
+			return;
+		}
 		for(int i=0;i<cardList.size();i++)
 		{
 			cardList.get(i).onTouchEvent(event);
@@ -429,7 +437,9 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 		if (isPanMove) {
 			timeCount = 0;
 			isAddCount = false;
-			cardList.get(selIndex).setAddUseCount(isAddCount);
+			if (cardList != null) {
+				cardList.get(selIndex).setAddUseCount(isAddCount);
+			}
 		}
 		else
 		{		
