@@ -802,7 +802,7 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 	
 	public void release() {
 		ui.unLoadAllTextureAtlas();
-		ResourceManager.addTextureAtlas(OtherImageDef.rewardTexture_atlas);
+		ResourceManager.unload(OtherImageDef.rewardTexture_atlas);
 		SpineData.unload(SpineDef.spine_UI_Star_json);
 		SpineData.unload(SpineDef.spine_UI_Custom_win_json);
 		ResourceManager.unload(ParticleDef.particle_EFF_Set_01_p);
@@ -984,6 +984,7 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 		}else{
 			if(System.currentTimeMillis() - startInterval > fireIntrval && fireworkCount > 0){
 				addFirworkEffect();
+				startInterval = System.currentTimeMillis();
 				fireworkCount--;
 			}
 		}
