@@ -551,7 +551,7 @@ public class UI_arena_standy extends com.fentera.GameEngine.Module {
 	 * quality 10 gives card_s11.
 	 */
 	public static TextureAtlas.AtlasRegion getCardBg(int quality) {
-		if (quality >= 10) {
+		if (quality + 1 >= 10) {
 			return ResourceManager.getAtlasRegion("texture/role/card_s"
 					+ (quality + 1) + ".png");
 		}
@@ -654,7 +654,7 @@ public class UI_arena_standy extends com.fentera.GameEngine.Module {
 		if (cardmoveY < cardshowY) {
 			return false;
 		}
-		if (cardmoveY > (cardshowY + cardlistH)) {
+		if (cardmoveY > (cardshowY + cardlistH - cardshowH)) {
 			return false;
 		} else {
 			// The gesture speed is scaled down by 7 before being used as the per-frame scroll
