@@ -286,8 +286,10 @@ public class UI_chouka_showVeg extends com.fentera.GameEngine.Module {
 		if (peVegBlock.isComplete()) {
 			ui.setVisible(true);
 
-			peBack.start();
-			peBack_veg.start();
+			if (isPlaySound) {
+				peBack.start();
+				peBack_veg.start();
+			}
 			ParticleUtil.update(peBack);
 			ParticleUtil.update(peBack_veg);
 
@@ -314,11 +316,12 @@ public class UI_chouka_showVeg extends com.fentera.GameEngine.Module {
 		int column = 4;
 		float init_x = GameConfig.SW/8;
 		float inty_y = GameConfig.SH/3;
-        // Index i*4+j fills two rows of four, so only vegsSpines 0 to 7 are positioned. With SW
+        // Index i*4+j fills rows of four, so every entry of vegsSpines is positioned. With SW
         // 800 the columns sit at x = 100, 300, 500 and 700.
-        for (int i = 0; i < row; i++) {
-			for (int j = 0; j < column; j++) {
-				int index = i*column+j;
+        for (int index = 0; index < vegsSpines.length; index++) {
+			{
+				int i = index / column;
+				int j = index % column;
 				float tempx = init_x+j*width;
 				float tempy = inty_y+(i+1)*height*3;
 				vegsSpines[index].update(tempx, tempy, 0.5f, 0.5f, 1, false, false, null);
