@@ -319,6 +319,7 @@ public class UI_guaguaka extends com.fentera.GameEngine.Module {
 		int num; // 数量
 		int length;// 物品条数
 		Reward reward = null;// 随到的物品
+		boolean hasOtherType = false;// 是否存在与上一次类型不同的物品
 		
 		length = checkList.length;
 		for (int i = 0; i < length; i++) {
@@ -327,6 +328,9 @@ public class UI_guaguaka extends com.fentera.GameEngine.Module {
 			temps = temp[0].split("-");
 			checkRoll_down = Integer.parseInt(temps[0]);
 			checkRoll_up = Integer.parseInt(temps[1]);
+			if (previous != null && Integer.parseInt(temp[2]) != previous.type) {
+				hasOtherType = true;
+			}
 
 			if (roll >= checkRoll_down && roll < checkRoll_up || roll == 1000) {
 				id = Integer.parseInt(temp[1]);
@@ -340,7 +344,7 @@ public class UI_guaguaka extends com.fentera.GameEngine.Module {
 			}
 		}
 		// 与上一次类型相同则重新随机
-		if (previous != null) {
+		if (previous != null && reward != null && hasOtherType) {
 			if (reward.type == previous.type) {
 				reward = dropsNoPacket(dropExpression, dropNum, previous);
 			}
