@@ -139,7 +139,7 @@ public class UI_rank extends Module {
             String fbidString = temp.get(0);
             for (int j = 0; j < GameNetData.sendedFriendID.length; j++) {
                 if (fbidString.equals(GameNetData.sendedFriendID[j])) {
-                    break;
+                    return false;
                 }
             }
             return true;
@@ -577,7 +577,9 @@ public class UI_rank extends Module {
                 String nameString = temp.getKey();
                 buf = temp.getValue();
                 if (buf != null) {
-                    t = new Texture(new Pixmap(buf, 0, buf.length));
+                    Pixmap pixmap = new Pixmap(buf, 0, buf.length);
+                    t = new Texture(pixmap);
+                    pixmap.dispose();
                     ar = new AtlasRegion(t, 0, 0, t.getWidth(), t.getHeight());
                     friendsHeadAtlas.put(nameString, ar);
                 }
