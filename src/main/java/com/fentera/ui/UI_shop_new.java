@@ -214,6 +214,7 @@ public class UI_shop_new extends com.fentera.GameEngine.Module{
 	}
 	public void sort(){
 		
+		shop_size = shopItems.size();
 		for (int i = 0; i < shop_size-1; i++)
 		{
 			for (int j = 0; j < shop_size-i-1; j++) {
