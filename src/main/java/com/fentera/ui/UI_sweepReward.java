@@ -154,13 +154,8 @@ public class UI_sweepReward extends com.fentera.GameEngine.Module {
 				if (tempNum >= 0) {
 					tempNum = 0;
 				}
-				if (tempChar == 0) {
-					// 当前循环到结束字符
-					if (i == size - 1) {
-						indexEnd = size;
-					} else {
-						indexEnd = i;
-					}
+				if (tempChar == 0 && i > 0) {
+					indexEnd = i;
 					numberList.add(Integer.parseInt(source.substring(indexStart,
 							indexEnd)));
 				}
