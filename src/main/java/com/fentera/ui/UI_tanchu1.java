@@ -137,16 +137,18 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 		getStagelist = new ArrayList<int[] >();
 		
 		// The values are lists separated by |. Normal stages go in before hard ones, so normal
-		// entries take the first buttons. A non-numeric or empty segment makes parseInt throw.
+		// entries take the first buttons. Empty segments are skipped; a non-numeric segment makes parseInt throw.
 		if(nameS != null){
 			String[] nss = nameS.split("\\|");
 			for (int i = 0; i <nss.length; i++) {
+				if(nss[i].length() == 0) continue;
 				getStagelist.add(new int[]{0,Integer.parseInt(nss[i])});
 			}
 		}
 		if(Node != null){
 			String[] nss = Node.split("\\|");
 			for (int i = 0; i <nss.length; i++) {
+				if(nss[i].length() == 0) continue;
 				getStagelist.add(new int[]{1,Integer.parseInt(nss[i])});
 			}
 		}
