@@ -71,7 +71,7 @@ public class UI_taskFin extends com.fentera.GameEngine.Module{
 				itemReward.add(r);
 			}
 		}
-		if(itemReward != null){
+		if(!itemReward.isEmpty()){
 			// A single reward uses the centered slot w1. Otherwise the first two rewards fill w2
 			// and w3, and any rewards past the second are not shown.
 			if(itemReward.size() == 1){
