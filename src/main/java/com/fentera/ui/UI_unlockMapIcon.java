@@ -143,7 +143,7 @@ public class UI_unlockMapIcon extends com.fentera.GameEngine.Module {
 			// Zero is always in the past, so after the save checkTime stays true.
 			GameNetData.en_unlockTime = 0;
 			GameNetData.getInstance().save();
-		} else if (event.isUiACTION_UP(ui, "fight_unlock_bt1")) {// 邀请解锁
+		} else if (event.isUiACTION_UP(ui, "fight_unlock_bt2")) {// 邀请解锁
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			if (!checkFriendsNum()) {
 				GameManager.forbidModule(new UI_rank(1));
