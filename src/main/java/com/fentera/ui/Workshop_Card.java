@@ -125,7 +125,7 @@ public class Workshop_Card {
 
     public void setY(final float y) {
         buttonUI.setY(y);
-        buttonUI.setXYWithChilds(0, y);
+        buttonUI.setXYWithChilds(buttonUI.getX(), y);
     }
 
     public void paint(final float x, final float y) {
