@@ -216,6 +216,17 @@ public class showRewardChouka extends com.fentera.GameEngine.Module {
 
         }
 
+        // Once the single type 8 reward has landed, keep looping its particle effect.
+        if (size == 1 && types[0] == 8 && isfinish()) {
+            CCImageView bg = prizeBg.get(0);
+            if (peVEGBack.isComplete()) {
+                peVEGBack.start();
+            } else {
+                ParticleUtil.update(peVEGBack);
+                peVEGBack.setPosition(bg.getX()+bg.getWidth()/2,bg.getY()+bg.getHeight()/2);
+            }
+        }
+
     }
 
     @Override
@@ -273,7 +284,7 @@ public class showRewardChouka extends com.fentera.GameEngine.Module {
         // non-negative mx adds 360.
         float mx = (dx-x);
         float my = (dy-y);
-        double d = Math.atan(my/mx)/3.14f*180;
+        double d = Math.atan(my/mx)/Math.PI*180;
         if(my>=0&&mx>=0){
 
         }else if(mx<0&&my>=0){
