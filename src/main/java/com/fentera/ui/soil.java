@@ -426,10 +426,11 @@ public class soil {
 		// plantCdTime of 0 or an lvCD of 100 would make it 0. Example: 1440 s elapsed of 2880 s
 		// gives 50.
 		long timePer = (timeDT * 100) / cdTime;// 读条花费的时间（百分比）
-		// Any magnitude over 100, including a large negative one, is shown as 100. Values from
-		// -100 to 0 stay as they are.
-		if (Math.abs(timePer) > 100) {
+		// Values over 100 are shown as 100, and negative values as 0.
+		if (timePer > 100) {
 			timePer = 100;
+		} else if (timePer < 0) {
+			timePer = 0;
 		}
 		if (GameConfig.danJi) {
 			// Set only after timePer is computed. With cdTime 0, any timeDT of 0 or more falls
