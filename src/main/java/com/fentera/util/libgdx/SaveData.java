@@ -2,6 +2,7 @@ package com.fentera.util.libgdx;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -66,15 +67,22 @@ public class SaveData {
 		try {
 			zip = new ZipInputStream(new ByteArrayInputStream(zipBytes));
 			FileHandle root = Gdx.files.local(dir);
+			String rootPath = root.file().getCanonicalPath() + File.separator;
 			ZipEntry entry;
 			while ((entry = zip.getNextEntry()) != null) {
 				FileHandle file = root.child(entry.getName());
+				if (!file.file().getCanonicalPath().startsWith(rootPath)) {
+					continue;
+				}
 				if (entry.isDirectory()) {
 					file.mkdirs();
 				} else {
 					OutputStream out = file.write(false);
-					StreamUtils.copyStream(zip, out);
-					out.close();
+					try {
+						StreamUtils.copyStream(zip, out);
+					} finally {
+						out.close();
+					}
 				}
 			}
 		} catch (Exception e) {
