@@ -51,7 +51,7 @@ public  class ResponseHandler extends ResponseListener implements Runnable{
 				System.err.println("downloadFile = "+down.getData());
 				break;
 			case 38:
-				ThatCardAck  thatCard =new ThatCardAck();
+				ThatCardAck  thatCard =new ThatCardAck(resp);
 				int size =thatCard.getArraySize();
 				for(int i=0;i<size;i++){
 					System.err.println("i="+i+" id="+thatCard.getIdArry()[i]+" num="+thatCard.getNumArry()[i]+" type="+thatCard.getTypeArry()[i]);
