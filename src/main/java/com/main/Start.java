@@ -20,7 +20,7 @@ public class Start {
 			tempHttp.init(socoUrl, port, handler, callBack);
 			http = tempHttp;
 		} else {
-			if (socoUrl == "") {
+			if ("".equals(socoUrl)) {
 				return http;
 			}
 			// Reconnects only when there is no open connection, starting one handler thread per
