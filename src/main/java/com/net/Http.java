@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Vector;
@@ -91,7 +92,13 @@ public class Http implements Runnable {
 			worker = null;
 			return null;
 		}
-		return queue.remove(0);
+		Request request = queue.get(0);
+		// a blocking request stays in blocks until its answer is queued
+		if (request.block) {
+			blocks.put("http@" + System.identityHashCode(this), request);
+		}
+		queue.remove(0);
+		return request;
 	}
 
 	public void run() {
@@ -180,7 +187,7 @@ public class Http implements Runnable {
 	}
 
 	protected static void removeBlock(Request request) {
-		blocks.values().remove(request);
+		blocks.values().removeAll(Collections.singleton(request));
 	}
 
 	public synchronized void close() {
