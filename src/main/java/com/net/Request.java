@@ -12,6 +12,7 @@ import java.io.IOException;
 public class Request {
 	private final long timeOut = 30000;
 	private boolean checked;
+	private long startTime;
 	ByteArrayOutputStream baos11 = new ByteArrayOutputStream();
 	DataOutputStream out = new DataOutputStream(baos11);
 
@@ -87,6 +88,7 @@ public class Request {
 
 	void initTimeOut() {
 		checked = false;
+		startTime = System.currentTimeMillis();
 	}
 
 	StringBuffer sb;
@@ -208,7 +210,7 @@ public class Request {
 	 */
 	public boolean checkTimeOut() {
 		if (!checked) {
-			this.checked = this.timeOut < (System.currentTimeMillis());
+			this.checked = this.timeOut < (System.currentTimeMillis() - this.startTime);
 			return checked;
 		}
 		return false;
