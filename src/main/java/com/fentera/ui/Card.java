@@ -582,7 +582,7 @@ public class Card implements Cloneable {
 	}
 	public void setY(float y) {
 		buttonUI.setY(y);
-		buttonUI.setXYWithChilds(0, y);
+		buttonUI.setXYWithChilds(buttonUI.getX(), y);
 	}
 	
 	public void paintCardButton(float x, float y) {

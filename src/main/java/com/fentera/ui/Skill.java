@@ -112,7 +112,7 @@ public class Skill {
 	 */
 	public void setY(float y) {
 		buttonUI.setY(y);
-		buttonUI.setXYWithChilds(0, y);
+		buttonUI.setXYWithChilds(buttonUI.getX(), y);
 	}
 
 	/**

@@ -241,7 +241,7 @@ public class UseItem {
 
     public void setY(final float y) {
         buttonUI.setY(y);
-        buttonUI.setXYWithChilds(0, y);
+        buttonUI.setXYWithChilds(buttonUI.getX(), y);
     }
 
     /**
