@@ -122,7 +122,7 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 		updateCard();
 		// 有可合成的碎片时开始教学42
 		if (teachData.haveTCH(42) && teachData.isTeachEnd()) {
-			for (int i = 0; i < cardList.size(); i++) {
+			for (int i = 0; cardList != null && i < cardList.size(); i++) {
 				if (cardList.get(i).getType() == 0) {
 					teachData.startTeach(this, 42);
 					teach45Index = cardList.get(i).getId();

@@ -462,9 +462,10 @@ public class UI_Task extends com.fentera.GameEngine.Module implements NetDelegat
 	public void release() {
 		UI_MainMenu.Bottom_chose_index = -1;
 		ui.unLoadAllTextureAtlas();
-		for (int i = 0; i < taskList.size(); i++) {
-			taskList.get(i).releaseButton();
-		}
+		if (taskList != null)
+			for (int i = 0; i < taskList.size(); i++) {
+				taskList.get(i).releaseButton();
+			}
 		ResourceManager.unload(OtherImageDef.taskTexture_atlas);
 		UI_DaXuanGuan.haveotherModule = false;
 	}
