@@ -1238,6 +1238,8 @@ public class UI_FightPrepare extends Module {
 			BagUnit bagUnit = getSaodangBagUnit();
 			if (GameNetData.getInstance().isHardModel) {// 困难模式
 				StageData stageData = getHardStageData(stageId);
+				if (stageData == null)
+					return;
 				// Hard mode allows 3 attacks. A sweep needs attempts left, 3 stars, enough energy
 				// (ener2) and a ticket. With no ticket, the diamond sweep screen opens instead.
 				if (stageData.getHardAtkNum() != 3) {
@@ -1263,6 +1265,8 @@ public class UI_FightPrepare extends Module {
 				}
 			} else {
 				StageData stageData = getNormalStageData(stageId);
+				if (stageData == null)
+					return;
 				// A normal sweep needs 3 stars and enough energy (ener1). With no ticket, the
 				// diamond sweep screen opens.
 				if (stageData.getNormalStar() != 3) { // 没有达到三星
@@ -1387,6 +1391,8 @@ public class UI_FightPrepare extends Module {
 		} else {
 			if (GameNetData.getInstance().isHardModel) {
 				StageData stageData = getHardStageData(stageId);
+				if (stageData == null)
+					return;
 				if (stageData.getHardAtkNum() == 3) {
 					GameManager.forbidModule(new UI_noengoughChallengeTimes());
 				} else {
@@ -1457,6 +1463,8 @@ public class UI_FightPrepare extends Module {
 			} else {
 				if (GameNetData.getInstance().isHardModel) {
 					StageData stageData = getHardStageData(stageId);
+					if (stageData == null)
+						return;
 
 					if (stageData.getHardAtkNum() == 3) {
 						GameManager.forbidModule(new UI_noengoughChallengeTimes());
