@@ -370,8 +370,8 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 				if (tempNum >= 0) {
 					tempNum = 0;
 				}
-				if (tempChar == 0) {
-					indexEnd = (i == length - 1 ? length : i);
+				if (tempChar == 0 && i > 0) {
+					indexEnd = i;
 					tempValue = Integer.parseInt(s.substring(indexStart,
 							indexEnd));
 					list.add(tempValue);

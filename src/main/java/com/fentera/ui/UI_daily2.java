@@ -560,8 +560,8 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
                 if (tempNum >= 0) {
                     tempNum = 0;
                 }
-                if (tempChar == 0) {
-                    indexEnd = i == size - 1 ? size : i;
+                if (tempChar == 0 && i > 0) {
+                    indexEnd = i;
                     numberList.add(Integer.parseInt(dateStr.substring(
                             indexStart, indexEnd)));
                 }
@@ -601,8 +601,8 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
                 if (tempNum >= 0) {
                     tempNum = 0;
                 }
-                if (tempChar == 0) {
-                    indexEnd = i == size - 1 ? size : i;
+                if (tempChar == 0 && i > 0) {
+                    indexEnd = i;
                     numberList.add(Integer.parseInt(dataStr.substring(
                             indexStart, indexEnd)));
                 }
