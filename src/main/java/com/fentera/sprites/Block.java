@@ -220,7 +220,7 @@ public class Block extends spriteUnit{
 		//相撞只改變方向
 		if (isCollision(veg)) {
 				for (int i = 0; i < veg.touchBlockList.size(); i++) {
-					if (veg.touchBlockList.get(i).getID()==this.getID()) {
+					if (veg.touchBlockList.get(i)==this) {
 						return;
 					}
 				}
