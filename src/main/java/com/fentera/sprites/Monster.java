@@ -2665,6 +2665,7 @@ public class Monster extends spriteUnit {
 								float sy = GameConfig.SH / 4.0f * 3.0f;
 								GameFight.getInstance().spriteManager.addMonster(ids[atkCount]
 										+ (getLevel()>0?getLevel()-1:0), sx, sy);
+								atkinterval = System.currentTimeMillis();
 								atkCount++;
 							}
 						} else {
@@ -2712,6 +2713,7 @@ public class Monster extends spriteUnit {
 							float sy = GameConfig.SH / 4.0f * 3.0f;
 							GameFight.getInstance().spriteManager.addMonster(ids[atkCount]
 									+ (getLevel()>0?getLevel()-1:0), sx, sy);
+							atkinterval = System.currentTimeMillis();
 							
 						}
 					} else {
@@ -2777,6 +2779,7 @@ public class Monster extends spriteUnit {
 							float sy = GameConfig.SH / 4.0f * 3.0f;
 							GameFight.getInstance().spriteManager.addMonster(ids[atkCount]
 									+ (getLevel()>0?getLevel()-1:0), sx, sy);
+							atkinterval = System.currentTimeMillis();
 						}
 					} else {
 						if (isComplete()) {
@@ -2811,6 +2814,7 @@ public class Monster extends spriteUnit {
 							GameFight.getInstance().spriteManager.addMonster(ids[MathUtils
 									.random(0, 2)]
 									+ (getLevel()>0?getLevel()-1:0), sx, sy);
+							atkinterval = System.currentTimeMillis();
 						}
 					} else {
 						if (isComplete()) {
@@ -2836,6 +2840,7 @@ public class Monster extends spriteUnit {
 							float sy = GameConfig.SH / 8.0f * 7.0f;
 							GameFight.getInstance().spriteManager.addMonster(id
 									+ (getLevel()>0?getLevel()-1:0), sx, sy);
+							atkinterval = System.currentTimeMillis();
 						}
 					} else {
 						if (isComplete()) {
