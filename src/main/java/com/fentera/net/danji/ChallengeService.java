@@ -360,9 +360,9 @@ public class ChallengeService {
 		for (int i = 0, len = mtDrops.size(); i < len; i++) {
 			DropDto dropDto = mtDrops.get(i);
 			if (dropDto.getNum()>=0){
-				r_types[i] = dropDto.getType();
-				r_ids[i] = dropDto.getId();
-				r_nums[i] = dropDto.getNum();
+				r_types[k] = dropDto.getType();
+				r_ids[k] = dropDto.getId();
+				r_nums[k] = dropDto.getNum();
 				k++;
 			}
 		}
