@@ -241,7 +241,7 @@ public class EquipService {
 		int[] vetMtObj = DanjiData.userData.getBagItem(3, equipId);
 		if(vetMtObj != null){
 			int hasNum = (Integer) vetMtObj[1];
-			if(hasNum < sellNum){
+			if(sellNum < 0 || hasNum < sellNum){
 				//数量不足
 				throw new MDException("装备数量不足");
 			}
@@ -294,7 +294,7 @@ public class EquipService {
 		int[] equipMt = DanjiData.userData.getBagItem(4, equipMtId);
 		if(equipMt != null){
 			int hasNum = (Integer) equipMt[1];
-			if(hasNum < sellNum){
+			if(sellNum < 0 || hasNum < sellNum){
 				//数量不足
 				throw new MDException("装备数量不足");
 			}

@@ -652,7 +652,7 @@ public class VegetableService {
 		}
 		
 		int hasNum = Integer.valueOf(vegMtObj[1]);
-		if(hasNum < sellNum){
+		if(sellNum < 0 || hasNum < sellNum){
 			throw new MDException("\u83dc\u5fc3\u6570\u91cf\u4e0d\u591f");
 		}
 		
