@@ -107,10 +107,10 @@ public class UI_quit extends com.fentera.GameEngine.Module
             }
             else
             {
+                LoginOutReq.request(Netsender.getSocket(), true);
                 // The platform exit runs before the process ends.
                 Platform.platform.exit();
                 System.exit(0);
-                LoginOutReq.request(Netsender.getSocket(), true);
             }
         }
     }
