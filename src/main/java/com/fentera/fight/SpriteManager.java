@@ -266,6 +266,7 @@ public class SpriteManager {
 		SpineData.unload(SpineDef.spine_UI_Item_json);
 		spriteFactory.unLoadSound(4, true);
 		spriteFactory.unLoadSound(15, false);
+		ResourceManager.unload(OtherImageDef.rewardTexture_atlas);
 	}
 	
 	private void loadZujiRes() {
