@@ -295,6 +295,7 @@ public class UI_Achievement extends Module implements NetDelegate {
 		UI_MainMenu.Bottom_chose_index=-1;
 		ui.unLoadAllTextureAtlas();
 		UI_MainMenu.bottom_ui.unLoadAllTextureAtlas();
+		UI_MainMenu.bottom_ui_back.unLoadAllTextureAtlas();
 		if(taskList!=null)
 			for(int i=0;i<taskList.size();i++){
 				taskList.get(i).releaseButton();

@@ -565,6 +565,7 @@ public class UI_ChoukaNew extends com.fentera.GameEngine.Module {
 	public void release() {
 		GameNetData.isShowHappy = false;
 		ui.unLoadAllTextureAtlas();
+		UI_MainMenu.bottom_ui_back.unLoadAllTextureAtlas();
 		ResourceManager.unload(TextureDef.ui_box01);
 		ResourceManager.unload(TextureDef.ui_box02);
 		ResourceManager.unload(TextureDef.ui_box03);

@@ -556,6 +556,7 @@ public class UI_Farm extends com.fentera.GameEngine.Module {
 			ui.unLoadAllTextureAtlas();
 			uiTreeHouse.unLoadAllTextureAtlas();
 			UI_MainMenu.bottom_ui.unLoadAllTextureAtlas();
+			UI_MainMenu.bottom_ui_back.unLoadAllTextureAtlas();
 			ResourceManager.unload(ParticleDef.particle_EFF_LEVELUP02_p);
 			ResourceManager.unload(ParticleDef.particle_EFF_FARM_EVENT_p);
 			ResourceManager.unload(ParticleDef.particle_EFF_FARM_LOVE_p);
