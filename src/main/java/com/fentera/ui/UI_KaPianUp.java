@@ -477,6 +477,7 @@ public class UI_KaPianUp extends com.fentera.GameEngine.Module {
                     // When not paying with money, the upgrade request is sent with no payment
                     // step.
                     if (!GameNetData.payRmb) {
+                        GameNetData.payLock = false;
                         VegOneKeyAdvanceReq.request(
                                 Netsender.getSocket(), cardID, true);
                     } else {
@@ -510,6 +511,7 @@ public class UI_KaPianUp extends com.fentera.GameEngine.Module {
                     }, cardID + "");
                 } else {
                     if (!GameNetData.payRmb) {
+                        GameNetData.payLock = false;
                         VegOneKeyUpStarReq.request(Netsender
                                 .getSocket(), cardID, true);
                     } else {
