@@ -1112,7 +1112,7 @@ public class GameNetData implements GameSave {
 	
 	/**
 	 * Element order is a contract with initGameData, which reads by index 0 to 16. The arrays and
-	 * showmonList are added as references, not copies.
+	 * showmonList are added as copies, so reSet leaves the snapshot as it was.
 	 */
 	public void saveServerGameData()
 	{
@@ -1120,12 +1120,12 @@ public class GameNetData implements GameSave {
 		serdatas.add(my_account);
 		serdatas.add(my_passwd);
 		serdatas.add(my_nickName);
-		serdatas.add(teamArena);
-		serdatas.add(teamChallenge);
-		serdatas.add(teamFight);
+		serdatas.add(teamArena.clone());
+		serdatas.add(teamChallenge.clone());
+		serdatas.add(teamFight.clone());
 		serdatas.add(isMusicDisabled);
 		serdatas.add(isSoundDisabled);
-		serdatas.add(showmonList);
+		serdatas.add(new ArrayList<Integer>(showmonList));
 		serdatas.add(firstArena);
 
 		serdatas.add(notice_arena);
@@ -1157,18 +1157,18 @@ public class GameNetData implements GameSave {
 			my_account = (String) serdata.get(0);
 			my_passwd = (String) serdata.get(1);
 			my_nickName = (String) serdata.get(2);
-			// The team fields now point at the arrays held inside the snapshot list, replacing the
+			// The team fields get copies of the arrays held inside the snapshot list, replacing the
 			// arrays filled by loadfile.
 			int[] arr = (int[]) serdata.get(3); 
-			teamArena = arr;
+			teamArena = arr.clone();
 			arr = (int[]) serdata.get(4);
-			teamChallenge = arr;
+			teamChallenge = arr.clone();
 			arr = (int[]) serdata.get(5); 
-			teamFight = arr;
+			teamFight = arr.clone();
 			isMusicDisabled = (Boolean) serdata.get(6);
 			isSoundDisabled = (Boolean) serdata.get(7);
 			
-			showmonList = (ArrayList<Integer>) serdata.get(8);
+			showmonList = new ArrayList<Integer>((ArrayList<Integer>) serdata.get(8));
 			firstArena = (Integer) serdata.get(9);
 			
 			notice_arena = (Boolean) serdata.get(10);
