@@ -561,9 +561,9 @@ public class CollectData {
 	public static final int jinbixiaohao_chongwujinhua=7;
 	
 	public static final int canyuhuodong_renxingna=0;
-	public static final int canyuhuodong_shouchongsong=2;
-	public static final int canyuhuodong_sanxinglaji=3;
-	public static final int canyuhuodong_7tianchongji=4;
+	public static final int canyuhuodong_shouchongsong=1;
+	public static final int canyuhuodong_sanxinglaji=2;
+	public static final int canyuhuodong_7tianchongji=3;
 	public static final int canyuhuodong_VIP=5;
 	public static final int canyuhuodong_shucaichengzhang=4;
 	
