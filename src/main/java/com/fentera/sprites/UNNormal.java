@@ -181,6 +181,10 @@ public class UNNormal {
 			mon.speedUp=true;
 			mon.speedUpValue=value;
 			break;
+		case DEBUF_ATKUP:
+			mon.atkUp=true;
+			mon.atkUpValue=value;
+			break;
 		case DEBUF_LOWSP:
 			mon.speedDown=true;
 			mon.speedDownValue=value;
