@@ -21,7 +21,7 @@ import com.fentera.util.ui.CCButton;
 import com.fentera.util.ui.CCImageView;
 
 /**
- * Jobs 7 and 8 from the stage map: stages won through GameFight's end request (EndAdvBattleReq)
+ * From the stage map: stages won through GameFight's end request (EndAdvBattleReq)
  * bring stars, exp and gold and open the next stage and the hard stage; stage 3 is bought open
  * with diamonds; hard stage 1 is won and counts an attempt, and the hard map offers no stage
  * that has no hard mode. The map shows a won stage's stars;

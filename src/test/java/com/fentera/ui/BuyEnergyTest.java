@@ -11,7 +11,7 @@ import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
 
 /**
- * Job 12: energy bought from the top bar's energy button; 60 energy for 20 diamonds
+ * Energy bought from the top bar's energy button; 60 energy for 20 diamonds
  * (tbl_constant BUY_ENER_NUM, BUY_ENER_DIAMOND), refused without diamonds and past the 200 cap;
  * once the day's buys are used, a higher VIP level is asked for.
  */

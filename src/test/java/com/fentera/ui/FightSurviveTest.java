@@ -17,7 +17,7 @@ import com.fentera.net.danji.UserData;
 import com.fentera.resource.CocoUIDef;
 
 /**
- * Job 9 in a stage 1 fight: the HUD at the edges, pause and go on, buy a battle prop when none are
+ * In a stage 1 fight: the HUD at the edges, pause and go on, buy a battle prop when none are
  * left (refused without diamonds), fall and revive (free, then for diamonds), fall again and leave;
  * past stage 3 the map then shows where to grow stronger.
  */

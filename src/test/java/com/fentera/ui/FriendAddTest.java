@@ -13,7 +13,7 @@ import com.fentera.resource.CocoUIDef;
 import com.renvatec.response.ack.ReqAddFriendAck;
 
 /**
- * J38: on the friends list's add tab, a found player's head opens the player's card, which sends a
+ * On the friends list's add tab, a found player's head opens the player's card, which sends a
  * friend request (online only: the game server answers it here).
  */
 public class FriendAddTest {

@@ -15,7 +15,7 @@ import com.fentera.resource.CocoUIDef;
 import com.renvatec.request.JsonDataReq;
 
 /**
- * J42: team exp that lifts the level from 1 to 3 queues the shop-unlock and level-up notices; the
+ * Team exp that lifts the level from 1 to 3 queues the shop-unlock and level-up notices; the
  * next screen that shows the queue (the task tab) opens them one after the other. A rise past an
  * unlock's level queues that unlock too.
  */

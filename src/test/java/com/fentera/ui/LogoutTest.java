@@ -9,7 +9,7 @@ import com.fentera.GameHarness;
 import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
 
-/** J6: the back key on the main menu asks, then logs out to the title; a tap there logs in again. */
+/** The back key on the main menu asks, then logs out to the title; a tap there logs in again. */
 public class LogoutTest {
 
 	@Test

@@ -16,7 +16,7 @@ import com.fentera.GameEngine.Module;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.ResourceManager;
 
-/** Issue 3: the engine's module stack, input and loading as the running game uses them. */
+/** The engine's module stack, input and loading as the running game uses them. */
 public class ModuleStackTest {
 	static GameHarness game;
 	static Module shownWhileLoading;

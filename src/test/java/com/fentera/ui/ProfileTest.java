@@ -19,8 +19,8 @@ import com.fentera.resource.CocoUIDef;
 import com.renvatec.response.ack.GenActToActAck;
 
 /**
- * The profile from the main menu's head button. J40: a new avatar, then a nickname paid in gems.
- * J41: a guest account bound to an account and password.
+ * The profile from the main menu's head button: a new avatar, then a nickname paid in gems.
+ * A guest account bound to an account and password.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProfileTest {

@@ -22,7 +22,7 @@ import com.fentera.util.ui.CCImageView;
 import com.fentera.util.ui.Component;
 
 /**
- * Issue 4 on a real screen: the quit dialog that the back key opens over the title, its layout
+ * On a real screen: the quit dialog that the back key opens over the title, its layout
  * (uijson/quitGame.json) read by Component.load.
  */
 public class QuitLayoutTest {

@@ -10,7 +10,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.AudioUtil;
 
-/** J41: the settings from the main menu: sound off and a notice flag on, kept in the save on closing; customer service. */
+/** The settings from the main menu: sound off and a notice flag on, kept in the save on closing; customer service. */
 public class SettingsTest {
 
 	@Test

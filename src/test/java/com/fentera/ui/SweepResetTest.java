@@ -15,7 +15,7 @@ import com.fentera.resource.CocoUIDef;
 import com.renvatec.request.JsonDataReq;
 
 /**
- * Jobs 10 and 11: a 3-star stage swept with tickets from its preparation screen (normal, then hard
+ * A 3-star stage swept with tickets from its preparation screen (normal, then hard
  * until the day's attempts are used), and the hard attempts bought back with diamonds.
  */
 public class SweepResetTest {

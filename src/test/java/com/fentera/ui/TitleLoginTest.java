@@ -19,9 +19,9 @@ import com.fentera.data.GameNetData;
 import com.fentera.resource.CocoUIDef;
 
 /**
- * J2: on the title the local login (LoginReq) brings the server list and the account's session,
- * kept in the save. J3 (its part in the single-player game, in Chinese mode, where the title shows
- * its Info button): the about panel opens and closes without logging in; the next tap logs in.
+ * On the title the local login (LoginReq) brings the server list and the account's session,
+ * kept in the save. In the single-player game, in Chinese mode, where the title shows its Info
+ * button: the about panel opens and closes without logging in; the next tap logs in.
  * English mode hides the Info button: a tap where it lies logs in like a tap anywhere else.
  */
 public class TitleLoginTest {

@@ -11,7 +11,7 @@ import com.fentera.net.danji.DanjiData;
 import com.fentera.net.danji.UserData;
 import com.fentera.ui.UI_Title3;
 
-/** Issue 3: a saved game reads back after a restart, through the game's own save code. */
+/** A saved game reads back after a restart, through the game's own save code. */
 public class SaveDataTest {
 
 	@Test
