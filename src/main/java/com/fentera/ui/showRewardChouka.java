@@ -182,14 +182,7 @@ public class showRewardChouka extends com.fentera.GameEngine.Module {
                         tempScale = 1;
                         // 如果最后一个摇完了
                         if (isfinish()) {
-                            // 广播完了
-                            if (peVEGBack.isComplete()) {
-                                // 再次启动
-                                peVEGBack.start();
-                            } else {
-                                ParticleUtil.update(peVEGBack);
-                                peVEGBack.setPosition(bg.getX()+bg.getWidth()/2,bg.getY()+bg.getHeight()/2);
-                            }
+                            loopVegBack(bg);
                         }
                     } else {
                         tempScale = 0.6f;
@@ -218,15 +211,21 @@ public class showRewardChouka extends com.fentera.GameEngine.Module {
 
         // Once the single type 8 reward has landed, keep looping its particle effect.
         if (size == 1 && types[0] == 8 && isfinish()) {
-            CCImageView bg = prizeBg.get(0);
-            if (peVEGBack.isComplete()) {
-                peVEGBack.start();
-            } else {
-                ParticleUtil.update(peVEGBack);
-                peVEGBack.setPosition(bg.getX()+bg.getWidth()/2,bg.getY()+bg.getHeight()/2);
-            }
+            loopVegBack(prizeBg.get(0));
         }
 
+    }
+
+    /** Restarts the vegetable's background effect when it has ended, else moves it on over bg. */
+    private void loopVegBack(CCImageView bg) {
+        // 广播完了
+        if (peVEGBack.isComplete()) {
+            // 再次启动
+            peVEGBack.start();
+        } else {
+            ParticleUtil.update(peVEGBack);
+            peVEGBack.setPosition(bg.getX()+bg.getWidth()/2,bg.getY()+bg.getHeight()/2);
+        }
     }
 
     @Override
