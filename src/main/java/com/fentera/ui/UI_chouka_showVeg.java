@@ -312,20 +312,17 @@ public class UI_chouka_showVeg extends com.fentera.GameEngine.Module {
 
 	public void updateVegSpines()
 	{
-		int row = 2;
 		int column = 4;
 		float init_x = GameConfig.SW/8;
 		float inty_y = GameConfig.SH/3;
         // Index i*4+j fills rows of four, so every entry of vegsSpines is positioned. With SW
         // 800 the columns sit at x = 100, 300, 500 and 700.
         for (int index = 0; index < vegsSpines.length; index++) {
-			{
-				int i = index / column;
-				int j = index % column;
-				float tempx = init_x+j*width;
-				float tempy = inty_y+(i+1)*height*3;
-				vegsSpines[index].update(tempx, tempy, 0.5f, 0.5f, 1, false, false, null);
-			}
+			int i = index / column;
+			int j = index % column;
+			float tempx = init_x+j*width;
+			float tempy = inty_y+(i+1)*height*3;
+			vegsSpines[index].update(tempx, tempy, 0.5f, 0.5f, 1, false, false, null);
 		}
 	}
 	
