@@ -179,7 +179,9 @@ public class UI_ranks extends com.fentera.GameEngine.Module{
 		// getY returns the position set in the last paint. Each pass moves a third of the
 		// remaining distance, for example 30 away gives a step of 10.
 		float distance = Math.abs(des_move_y - rankLists.get(type).get(size - 1).getY());
-		if (Math.abs(distance / Y_MOVE_STEP) < 1 && rankLists.get(type).get(0).getY() > off_y) {
+		// The bottom bound applies only once the first row has moved above its starting y.
+		boolean firstRowRaised = rankLists.get(type).get(0).getY() > off_y;
+		if (Math.abs(distance / Y_MOVE_STEP) < 1 && firstRowRaised) {
 			// Snaps so the last row sits on the bottom bound. Example: 10 rows, itemHeight 80,
 			// f_zoomy 1 gives a pitch of 90, so btn_move_y = des_move_y + 810.
 			btn_move_y = des_move_y + (size - 1) * (itemHeight + GameConfig.f_zoomy * 10);
@@ -188,7 +190,7 @@ public class UI_ranks extends com.fentera.GameEngine.Module{
 		// The step is truncated to int, so a distance under 3 gives 0. The snap above covers that
 		// case.
 		int step = (int) (distance / Y_MOVE_STEP);
-		if(rankLists.get(type).get(size - 1).getY() + step > des_move_y && rankLists.get(type).get(0).getY() > off_y)
+		if(rankLists.get(type).get(size - 1).getY() + step > des_move_y && firstRowRaised)
 			btn_move_y -= step;
 		
 		// Second bound: the first row must not fall below its starting y.
