@@ -1,5 +1,6 @@
 package com.fentera.net;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -12,12 +13,16 @@ public class DownLoadPng {
 			
 			@Override
 			public void callBack(int state, String msg, Object data) {
-				// Decodes the downloaded bytes into a texture only on success. On error nothing is
-				// done.
+				// Decodes the downloaded bytes into a texture only on success, on the render thread,
+				// since this runs on the download's own thread. On error nothing is done.
 				if (state == DownLoad.state_success) {
-					byte[] buf = (byte[]) data;
-					Texture t = new Texture(new Pixmap(buf,0,buf.length));
-					new TextureAtlas.AtlasRegion(t, 0, 0, t.getWidth(), t.getHeight());
+					final byte[] buf = (byte[]) data;
+					Gdx.app.postRunnable(new Runnable() {
+						public void run() {
+							Texture t = new Texture(new Pixmap(buf,0,buf.length));
+							new TextureAtlas.AtlasRegion(t, 0, 0, t.getWidth(), t.getHeight());
+						}
+					});
 				}
 			}
 		});
