@@ -805,6 +805,10 @@ public class ActivityService {
         String awardString = Data_Load.readValueString("data/localData/tbl_activity2_list", awardId, "extraInfo");
         int rmb = Data_Load.readValueInt("data/localData/tbl_activity2_list", awardId, "rmb");
         if (awardString != null && !awardString.isEmpty()) {
+            // gtMoneyState 1 means claimed, as updateUserAttr refuses a claimed login reward.
+            if (DanjiData.userData.getInt(UserData.int_gtMoneyState) == 1) {
+                throw new MDException("该奖励已领取");
+            }
             // The accumulated grandTotalMoney must reach this row's "rmb" value.
             if (DanjiData.userData.getInt(UserData.int_grandTotalMoney) < rmb) {
                 throw new MDException("没有达到领取条件");
