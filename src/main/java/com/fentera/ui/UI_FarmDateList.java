@@ -333,12 +333,12 @@ public class UI_FarmDateList extends com.fentera.GameEngine.Module
 			 if(event.isUiACTION_UP(ui,"farm_databook_return"))
 			{
 				AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
-				// In receive-only mode an empty list leaves the screen open.
+				// In receive-only mode the harvest screen follows only when the list has entries.
 				if(isOnlyRecieve)
 				{
+					GameManager.ChangeModule(null);
 					if(farmDateList!=null&&farmDateList.size()>0)
 					{
-					GameManager.ChangeModule(null);
 					GameManager.forbidModule(new UI_FarmShouHuo(farmDateList));
 					}
 				}
@@ -351,9 +351,9 @@ public class UI_FarmDateList extends com.fentera.GameEngine.Module
 				AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 				if(isOnlyRecieve)
 				{
+					GameManager.ChangeModule(null);
 					if(farmDateList!=null&&farmDateList.size()>0)
 					{
-					GameManager.ChangeModule(null);
 					GameManager.forbidModule(new UI_FarmShouHuo(farmDateList));
 					}
 				}

@@ -72,6 +72,18 @@ public class FarmTest {
 		assertTrue(UI_Farm.soilList.get(1).isOpen());
 	}
 
+	@Test
+	public void helpLogWithNothingToReceiveCloses() {
+		GameHarness game = Play.mainMenu();
+		// A friend helped to harvest (push 8, type 10), but the log holds no entry to receive.
+		GameNetData.getInstance().setHelpHarvestState(1);
+		Play.tap(game, UI_MainMenu.HUB_JSON, "MainInterface_3_farm");
+		game.until(UI_FarmDateList.class);
+		game.frames(2);
+		Cards.tap(game, "farm_databook_return");
+		game.until(UI_Farm.class);
+	}
+
 	static void closeReward(GameHarness game) {
 		Play.tap(game, CocoUIDef.uijson_item_reward_json, "item_reward_buttom");
 		game.until(UI_Farm.class);
