@@ -322,9 +322,9 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
     }
 
     /**
-     * Types 1 and 2 use fixed icons; rewardDetail treats them as diamonds and gold. Other types
-     * look up an image name in the type's table: vegetables use key "<id>_1", props read the
-     * "gift" column and the rest read "meta".
+     * Types 1, 2 and 14 use fixed icons; rewardDetail treats them as diamonds, gold and energy.
+     * Other types look up an image name in the type's table: vegetables use key "<id>_1", props
+     * read the "gift" column and the rest read "meta".
      */
     public TextureAtlas.AtlasRegion getAtlasRegion(int type, int id) {
         TextureAtlas.AtlasRegion atlasRegion = null;
@@ -334,6 +334,8 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
         } else if (type == 2) {
             atlasRegion = ResourceManager
                     .getAtlasRegion(TextureDef.equipment_ui_icon_n258_png);
+        } else if (type == TILI) {
+            atlasRegion = ResourceManager.getAtlasRegion(getImgPath(type) + "ui_icon_n256.png");
         } else {
             String tempPath = Data_Load.readValueString("data/localData/" + getJSONPath(type),
                     type == VEG ? id + "_1" : id + "", type == PROP ? "gift" : "meta");
