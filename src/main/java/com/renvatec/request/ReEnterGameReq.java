@@ -68,6 +68,7 @@ public class ReEnterGameReq extends RequestBean {
 			boolean disconnect) {
 		
 		this.request = Request.newRequest(this.command);
+		this.request.requestBean = this;
 		// The Request is marked non-sync here, separately from the sync flag that is later passed
 		// to send.
 		this.request.setSync(false);
