@@ -36,8 +36,8 @@ public class Library2 {
 	}
 
 	/**
-	 * A null early returns 1. When late has the larger day of month, the plain difference of those
-	 * days is returned.
+	 * A null early returns 1. Otherwise the count of calendar days from early to late, across
+	 * months: 5 January to 10 February gives 36.
 	 */
 	public static long daysBetween(Calendar early, Calendar late) {
 		if (early == null) {
@@ -56,8 +56,9 @@ public class Library2 {
 		if (daysBetween == 1 && mDay1 == mDay2) {
 			return 0;
 		}
-		if (mDay2 > mDay1) {
-			return (mDay2 - mDay1);
+		// The loop overshoots by one day when late's time of day is past early's.
+		if (date.get(Calendar.DAY_OF_MONTH) != mDay2) {
+			return daysBetween - 1;
 		} else {
 			return daysBetween;
 		}
