@@ -487,9 +487,9 @@ public class CalendarUtil {
 	}
 
 	/**
-	 * Each field is subtracted on its own without borrowing, and only positive differences are
-	 * written, each followed by its unit character; 10:00:00 to 12:30:05 on one day gives
-	 * "2时30分5秒".
+	 * Each field is subtracted, a negative one borrowing from the next larger unit, and only
+	 * positive differences are written, each followed by its unit character; 10:00:00 to 12:30:05
+	 * on one day gives "2时30分5秒", and 10:50 to 11:10 gives "20分".
 	 */
 	public static String timeMargInSecond(long date1, long date2) {
 		int marginYear = getYear(date2) - getYear(date1);
@@ -498,6 +498,26 @@ public class CalendarUtil {
 		int marginHour = getHour(date2) - getHour(date1);
 		int marginMinute = getMinute(date2) - getMinute(date1);
 		int marginSecond = getSecond(date2) - getSecond(date1);
+		if (marginSecond < 0) {
+			marginSecond += 60;
+			marginMinute--;
+		}
+		if (marginMinute < 0) {
+			marginMinute += 60;
+			marginHour--;
+		}
+		if (marginHour < 0) {
+			marginHour += 24;
+			marginDay--;
+		}
+		if (marginDay < 0) {
+			marginDay += countDaysInMonth(date1);
+			marginMonth--;
+		}
+		if (marginMonth < 0) {
+			marginMonth += 12;
+			marginYear--;
+		}
 		StringBuffer sb = new StringBuffer();
 		if (marginYear > 0) {
 			sb.append(marginYear + "年");
@@ -526,6 +546,22 @@ public class CalendarUtil {
 		int marginDay = getDay(date2) - getDay(date1);
 		int marginHour = getHour(date2) - getHour(date1);
 		int marginMinute = getMinute(date2) - getMinute(date1);
+		if (marginMinute < 0) {
+			marginMinute += 60;
+			marginHour--;
+		}
+		if (marginHour < 0) {
+			marginHour += 24;
+			marginDay--;
+		}
+		if (marginDay < 0) {
+			marginDay += countDaysInMonth(date1);
+			marginMonth--;
+		}
+		if (marginMonth < 0) {
+			marginMonth += 12;
+			marginYear--;
+		}
 		StringBuffer sb = new StringBuffer();
 		if (marginYear > 0) {
 			sb.append(marginYear + "年");
