@@ -656,18 +656,26 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 		case 44:
 			switch (index) {
 			case 0:
-				// Here teach45Index is used as a position in cardAllList, not matched against ids.
-				Card c = GameNetData.cardAllList.get(teach45Index);
-				float w = c.getButtonWidth();
-				float h = c.getButtonHeight();
-				float x = w / 2 + c.getX();
-				float y = h / 2 + c.getY();
-				teachData.next(this, x, y, w, h);
+				// teach45Index is a card id, matched against the ids as in teaching 42.
+				for (Card c : GameNetData.cardAllList) {
+					if (c.getId() == teach45Index) {
+						float w = c.getButtonWidth();
+						float h = c.getButtonHeight();
+						float x = w / 2 + c.getX();
+						float y = h / 2 + c.getY();
+						teachData.next(this, x, y, w, h);
+						break;
+					}
+				}
 				break;
 			case 1:
-				Card c1 = GameNetData.cardAllList.get(teach45Index);
-				GameManager.ChangeModule(new UI_Compose1(c1.getId(),true));
-				teachData.next(this);
+				for (Card c1 : GameNetData.cardAllList) {
+					if (c1.getId() == teach45Index) {
+						GameManager.ChangeModule(new UI_Compose1(c1.getId(),true));
+						teachData.next(this);
+						break;
+					}
+				}
 				break;
 			}
 			break;
