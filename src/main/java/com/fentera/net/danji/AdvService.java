@@ -316,16 +316,25 @@ public class AdvService {
   	     //掉落
 	    String drop=Data_Load.readValueString("data/localData/tbl_adventure", String.valueOf(advId), "drop"+mode);	
 	    List<DropDto> dropDtos=awardService.dropsNoPacket(drop);
+	    // one roll for each sweep
+	    for (int n = 1; n < sweepNum; n++) {
+	    	dropDtos.addAll(awardService.dropsNoPacket(drop));
+	    }
 	    dropDtos=ActivityService.getInstance().getAdvDtos(mode, dropDtos);
 	    awardService.award(listener, request, dropDtos);
 	    String dropExtra=GameUtil.getConstantValue("SWEEP_AWARD");
-    	awardService.award(listener, request, dropExtra);
+    	for (int n = 0; n < sweepNum; n++) {
+    		awardService.award(listener, request, dropExtra);
+    	}
 	    
 	    String dropGoldStr=Data_Load.readValueString("data/localData/tbl_adventure", String.valueOf(advId), "gold"+mode);
 	    String[] dropGolds=dropGoldStr.split("-");
 	    int minGold=Integer.parseInt(dropGolds[0]);
 	    int maxGold=Integer.parseInt(dropGolds[1]);
 	    int addGold=GameUtil.getRandomValue(minGold,maxGold);	    
+	    for (int n = 1; n < sweepNum; n++) {
+	    	addGold+=GameUtil.getRandomValue(minGold,maxGold);
+	    }
 		DropDto dropDto=new DropDto(0, 2, addGold);
 		int  nowGold=addGold+DanjiData.userData.getInt(UserData.int_gold);
 		dto.put("gold", nowGold);
@@ -352,7 +361,7 @@ public class AdvService {
 	}
 	public Map<String,Object> sweepAdv(ResponseListener listener,Request request,byte sweepType,int advId,byte mode,byte sweepNum) throws MDException {
 			//消耗体力	
-		    int needEner=Data_Load.readValueInt("data/localData/tbl_adventure", String.valueOf(advId), "ener"+mode);
+		    int needEner=Data_Load.readValueInt("data/localData/tbl_adventure", String.valueOf(advId), "ener"+mode)*sweepNum;
 			int addEner=GameUtil.refeshEnerAndSkillValue((byte)1);			
 			int ener=DanjiData.userData.getInt(UserData.int_ener)+addEner;
 			if(addEner==-1){
@@ -417,16 +426,25 @@ public class AdvService {
 		     //掉落
 		    String drop=Data_Load.readValueString("data/localData/tbl_adventure", String.valueOf(advId), "drop"+mode);	
 		    List<DropDto> dropDtos=awardService.dropsNoPacket(drop);
+		    // one roll for each sweep
+		    for (int n = 1; n < sweepNum; n++) {
+		    	dropDtos.addAll(awardService.dropsNoPacket(drop));
+		    }
 		    dropDtos=ActivityService.getInstance().getAdvDtos(mode, dropDtos);
 		    awardService.award(listener, request, dropDtos);
 		    String dropExtra=GameUtil.getConstantValue("SWEEP_AWARD");
-	    	awardService.award(listener, request, dropExtra);
+	    	for (int n = 0; n < sweepNum; n++) {
+	    		awardService.award(listener, request, dropExtra);
+	    	}
 		    
 		    String dropGoldStr=Data_Load.readValueString("data/localData/tbl_adventure", String.valueOf(advId), "gold"+mode);
 		    String[] dropGolds=dropGoldStr.split("-");
 		    int minGold=Integer.parseInt(dropGolds[0]);
 		    int maxGold=Integer.parseInt(dropGolds[1]);
 		    int addGold=GameUtil.getRandomValue(minGold,maxGold);	    
+		    for (int n = 1; n < sweepNum; n++) {
+		    	addGold+=GameUtil.getRandomValue(minGold,maxGold);
+		    }
 			DropDto dropDto=new DropDto(0, 2, addGold);
 			int  nowGold=addGold+DanjiData.userData.getInt(UserData.int_gold);
 			dto.put("gold", nowGold);
@@ -692,7 +710,7 @@ public class AdvService {
 	 	   //计算奖励经验
 	 		byte mode=req.getMode();
 	 		int advId= req.getAdvId();
-	 		fightAddExp=Data_Load.readValueInt("data/localData/tbl_adventure", String.valueOf(advId), "fightAddExp"+mode);
+	 		fightAddExp=Data_Load.readValueInt("data/localData/tbl_adventure", String.valueOf(advId), "fightAddExp"+mode)*req.getSweepNum();
 	 		
 	 	    //10.加用户经验值
 			int befLv=DanjiData. userData.getInt(UserData.int_lv);

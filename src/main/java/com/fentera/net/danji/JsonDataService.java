@@ -358,7 +358,7 @@ public class JsonDataService {
             		nums[i] = dropDto.getNum();
             		i++;
             	}
-    			int fightAddExp = Data_Load.readValueInt("data/localData/tbl_adventure",String.valueOf(advId),"fightAddExp"+mode);
+    			int fightAddExp = Data_Load.readValueInt("data/localData/tbl_adventure",String.valueOf(advId),"fightAddExp"+mode)*sweepNum;
     			int befLv = DanjiData.userData.getInt(UserData.int_lv);
     			int befEner = DanjiData.userData.getInt(UserData.int_ener);
     			Map<String, Object> dto = (Map<String, Object>)ret.get("dto");
